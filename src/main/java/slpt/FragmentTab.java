@@ -1,0 +1,7 @@
+package slpt;
+
+/**
+ * Declares no fields or methods and holds no state or behavior.
+ */
+public class FragmentTab{
+}

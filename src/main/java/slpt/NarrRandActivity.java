@@ -1,0 +1,141 @@
+package slpt;
+
+import android.R;
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Chronometer;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+public class NarrRandActivity extends Activity implements View.OnClickListener{
+
+	private Button btn1,btn4,btn5;
+	private SeekBar sbar1;
+	private TextView et1,et2,et3,et5;
+	private Chronometer chrometer1;
+	private R.string str2;
+	private GestureDetector gestureDetector;
+	private boolean et2tj=false;
+	private boolean seeprobar=false;
+
+	private int xs=0;
+	private int x=0;
+
+	private int n2;
+	private int n;
+	private int mn;
+	private int rn2;
+	private int rn;
+	private int testn=0;
+
+	int[] arrRand;
+	String [ ][ ] arrbankn;
+@Override
+public boolean onTouchEvent(MotionEvent event) {
+	return gestureDetector.onTouchEvent(event);
+}
+/**
+ * Mode 0 steps back to the previously drawn question and shows its saved answer; mode 1 stores the
+ * current answer and draws a new question. Other modes do nothing.
+ */
+public void doResult(int mode){
+	switch(mode){
+	case 0://统计分数
+		btn1.setText("下一题＞");
+		et2.setVisibility(1);
+		et3.setVisibility(1);
+		et2tj=false;
+
+		btn4.setText("停止评分");
+		seeprobar=false;
+		// Stops at question 1, because arrRand is filled from index 1 onward.
+		if(n2>1){
+			n2--;
+			rn2=arrRand[n2];
+			// Progress is scaled by 300 with integer division, for example n=3, mn=10 gives 90. mn
+			// must not be zero.
+			sbar1.setProgress(n*300/mn);
+			btn5.setText(testn+"/"+mn);
+			String tm1=arrbankn[rn2][1];
+			String am1=arrbankn[rn2][2];
+			String tscore=arrbankn[rn2][3];
+			String mine=arrbankn[rn2][4];
+			String tnote=arrbankn[rn2][5];
+			et1.setText("第"+n2+"题\n\t  "+tm1+"\t(\t "+tscore+"分\t )");
+			et2.setText("第"+n2+"题   参考答案"+"\n\t  "+am1);
+			et3.setText(tnote);
+			et5.setText("第"+n2+"题  答卷"+"\n\t  "+mine);
+		}//统计上一题完
+		break;
+	case 1://增加一题
+		chrometer1.start();
+		btn1.setText("下一题＞");
+		et3.setText("0");
+		et2.setVisibility(-1);
+		et3.setVisibility(-1);
+		et2tj=true;
+		//统计上一题
+		btn4.setText("自评估分");
+		seeprobar=false;
+		String str6=et5.getText().toString();
+		// This must run before rn is redrawn, so the typed answer lands on the question it belongs
+		// to.
+		arrbankn[rn][4]=str6;
+		et5.setText("");
+		if(rn<=mn||rn>0){
+			n++;
+			testn++;
+			n2=n;
+			int bankRowIndex=0;
+			// pick a random question row, keeping it inside 1..mn-1
+			rn=(int) (Math.random()*mn);
+			if(rn<=bankRowIndex){
+				rn=rn+1;
+			}
+			if(rn>=mn){
+				rn=rn-1;
+			}
+
+			// arrRand needs more than n slots.
+			arrRand[n]=rn;
+			sbar1.setProgress(n*300/mn);
+			btn5.setText(testn+"/"+mn);
+			String tm1=arrbankn[rn][1];
+			String am1=arrbankn[rn][2];
+			String tscore=arrbankn[rn][3];
+			// Column 3 must hold an integer, or parseInt throws. xs adds up the points of every
+			// question drawn.
+			this.x=Integer.parseInt(tscore);
+			xs=xs+x;
+			et1.setText("第"+n+"题\n\t  "+tm1+"\t(\t "+tscore+"分\t )");
+			et2.setText("第"+n+"题   参考答案"+"\n\t  "+am1);
+		}else{Toast.makeText(NarrRandActivity.this, "重新选择试题", Toast.LENGTH_SHORT).show();}
+		break;
+	default:
+		break;
+	}
+}
+@Override
+	public void onClick(View arg0) {
+		
+	}
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {  
+        super.onSaveInstanceState(outState);  
+    }
+  
+	@Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {  
+        super.onRestoreInstanceState(savedInstanceState);  
+  
+        if (savedInstanceState != null) {  
+            Toast.makeText(NarrRandActivity.this, "正处于—保存和恢复Activity状态", Toast.LENGTH_SHORT).show();  
+        }
+	}
+
+}
