@@ -11,6 +11,10 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.widget.Toast;
+import java.text.DecimalFormat;
 
 public class OptionSingChapterActivity extends Activity implements
 		View.OnClickListener {
@@ -88,4 +92,102 @@ public class OptionSingChapterActivity extends Activity implements
 			return true;
 		}
 	};
+
+
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		return (gestureDetector.onTouchEvent(event));
+	}	
+	// 0: show the previous question; 1: score the current answer and show the next question
+	public void doResult(int action) {
+		switch(action){
+		case 0:
+			rabtn6.setChecked(true);
+			// Questions are numbered from 1, so stepping back stops at the first question.
+			if (n2>1){
+			n2=n2-1;
+			rn2=arrRand[n2];
+			// Columns: 1 is the stem, 2–6 are choices A–E, 7 is the explanation and 8 is the
+			// answer key.
+			String bstr1=arrbank[rn2][1],bstr2=arrbank[rn2][2],bstr3=arrbank[rn2][3],bstr4=arrbank[rn2][4],bstr5=arrbank[rn2][5],bstr6=arrbank[rn2][6],bstr7=arrbank[rn2][7];
+			str8=arrbank[rn2][8];			
+			et1.setText("第"+n2+"题\n\t  "+bstr1+"\t(\t   )");
+			et2.setText("第"+n2+"题\n答  案："+str8+"\n\t  "+bstr7);
+			et3.setText(str8);
+			rabtn1.setText("A. "+bstr2); 
+			rabtn2.setText("B. "+bstr3);
+			rabtn3.setText("C. "+bstr4);
+			rabtn4.setText("D. "+bstr5);
+			rabtn5.setText("E. "+bstr6); }
+			break;
+		case 1:
+			chrometer1.start();
+			if(as.equals(str8)&&as!="") {sc=sc+1;
+				// sc is a double, so this is floating division. For example, 3 right out of 4
+				// gives 75.0, and 2 of 3 gives 66.67 after formatting to at most two decimals.
+				scrate=sc*100/testn;
+				DecimalFormat df=new DecimalFormat("###.##");
+				String scrate2=df.format(scrate);
+				et4.setText("当前得分："+sc+"\n正  确  率："+scrate2+"%");
+				as="";}
+			else if(as!=""){ scrate=sc*100/testn;
+			DecimalFormat df=new DecimalFormat("###.##");
+			String scrate2=df.format(scrate);
+			et4.setText("当前得分："+sc+"\n正  确  率："+scrate2+"%");
+				 }
+			// ei is incremented before the write, so wrong-answer records start at row 1. arr must
+			// have more rows than the number of wrong answers.
+			if(as!=str8&&as!=""){ei++;arr[ei][1]=testn;arr[ei][2]=n;
+			btn3.setTextColor(Color.RED);btn3.setText("重做错题");}
+			//刷新radiobtn1全都 未选中
+			rabtn6.setChecked(true);btn1.setText("顺序选题");
+			seeprobar=false;
+			if (n>=mn){ Toast.makeText(this, "试题做完，请看成绩！", Toast.LENGTH_SHORT).show();
+			break;}
+			// Bank row n is offset by n1 from the question number. arrRand keeps each row by
+			// question number so that stepping back can find it.
+			testn=testn+1;n=n1+testn;n2=testn; rn=n; arrRand[testn]=rn;
+			fir=true;sec=false;
+			// Scales the position to 0–300 with integer division. For example, n=15 and tn=60
+			// gives 75. This uses n, so the n1 offset is included.
+			sbar1.setProgress(n*300/tn);
+			btn5.setText(""+testn+"/"+tn);
+			String bstr11=arrbank[rn][1],bstr21=arrbank[rn][2],bstr31=arrbank[rn][3],bstr41=arrbank[rn][4],bstr51=arrbank[rn][5],bstr61=arrbank[rn][6],bstr7=arrbank[rn][7];
+			str8=arrbank[rn][8];			
+			et1.setText("第"+testn+"题\n\t  "+bstr11+"\t(\t   )");
+			et2.setText("第"+testn+"题\n答  案："+str8+"\n\t  "+bstr7);
+			et3.setText(str8);
+			rabtn1.setText("A. "+bstr21); 
+			rabtn2.setText("B. "+bstr31);
+			rabtn3.setText("C. "+bstr41);
+			rabtn4.setText("D. "+bstr51);
+			rabtn5.setText("E. "+bstr61);
+			break;
+		default:break;
+		}
+	}
+
+	/* (non-Javadoc)
+	 * @see android.app.Activity#onSaveInstanceState(android.os.Bundle)
+	 */
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+
+	}
+	/* (non-Javadoc)
+	 * @see android.app.Activity#onRestoreInstanceState(android.os.Bundle)
+	 */
+	@Override
+	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
+		if(savedInstanceState != null){
+			Toast.makeText(this, "正处于—保存和恢复Activity状态", Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	@Override
+	public void onClick(View v) {
+		
+	}
 }

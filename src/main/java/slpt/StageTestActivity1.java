@@ -9,6 +9,13 @@ import android.widget.CheckBox;
 import android.widget.Chronometer;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Toast;
+import java.text.DecimalFormat;
+import java.util.Calendar;
 
 public class StageTestActivity1 extends Activity implements View.OnClickListener {
 	
@@ -69,4 +76,226 @@ public class StageTestActivity1 extends Activity implements View.OnClickListener
 		}
 	};
 	
+	
+	// n2：当前显示的题号
+	// testn：已测试的题数
+	// sc：保存成绩
+	// as：保存用户输入
+	// scrate：保存成绩率
+	// timlimit：限时，以分钟为单位
+	// h0：小时跨度（折算为分钟）
+	// h1：开始小时
+	// h2：结束小时
+	// mi1：开始分钟
+	// mi2：结束分钟
+	// mi0：分钟跨度
+	// mMinute：保存用时，用于生成试卷
+    // mn：试题总数
+    // strscrate：保存成绩率
+    // arrbankm：试题库
+    // arrRand：保存每道题的随机题号
+
+
+    @Override  
+    public boolean onTouchEvent(MotionEvent event) {  
+        return gestureDetector.onTouchEvent(event);  
+    } 	
+	   
+	// 点击事件按钮	
+	public void doResult(int result) {		
+      
+    	// result 0 steps back one question, 1 scores the current answer and draws the next, and
+    	// any other value does nothing.
+    	Calendar c = Calendar.getInstance();
+        
+		switch (result) {
+		case 0:
+			
+		    cheBox1.setChecked(false);
+			cheBox2.setChecked(false);
+			cheBox3.setChecked(false);
+			cheBox4.setChecked(false);
+			cheBox5.setChecked(false);
+			btn1.setText("下一题＞");		
+			seeprobar = false;	// 重置为"可以进行新的进度"状态			
+			if(n2>1){ //如果作答试题编号大于1，可以回到前面一题
+				n2--;
+				rn2 = arrRand[n2]; // 取回该题的随机题号
+			    // Integer division: n=5, mn=30 gives 5*300/30 = 50.
+			    sbar1.setProgress(n * 300 / mn); // 计算当前进度
+			    //显示当前题号和总题号	
+				btn5.setText(testn + "/" + mn);	
+				//显示题目和选项
+				String text1 = StageTestActivity1.this.arrbankm[rn2][1]; 
+			    String text2 = StageTestActivity1.this.arrbankm[rn2][2]; 
+			    String text3 = StageTestActivity1.this.arrbankm[rn2][3]; 
+			    String text4 = StageTestActivity1.this.arrbankm[rn2][4]; 
+			    String text5 = StageTestActivity1.this.arrbankm[rn2][5]; 
+			    String text6 = StageTestActivity1.this.arrbankm[rn2][6]; 
+			    et1.setText("第" + n2 + "题\n\t  " + text1 + "\t(\t   )"); 
+			    et3.setText(str8);
+		        cheBox1.setText("A. " + text2); 
+			    cheBox2.setText("B. " + text3); 
+			    cheBox3.setText("C. " + text4); 
+			    cheBox4.setText("D. " + text5); 
+			    cheBox5.setText("E. " + text6); 
+			}			
+			break;
+		case 1:
+			// 1-下一题（需要用户输入判断是否正确）		
+			h2 = c.get(Calendar.HOUR_OF_DAY);
+			mi2 = c.get(Calendar.MINUTE);
+			// Elapsed minutes come from hour and minute of day only. For example, a start of 9:50
+			// and a now of 10:05 give (10-9)*60 + (5-50) = 15.
+			h0 = (h2 - h1) * 60; //小时的差异，折算为分钟			
+		    mi0 = mi2 - mi1; //分钟差异		
+                    
+			//总体答题时间的计算
+            mMinute = h0 + mi0; 			
+			et4.setText("用时："+ mMinute);					
+			//答题超时时计算成绩
+              if (mMinute >= timlimit){        
+			if (as.equals(str8))
+		    {	
+			sc += (double) 2.0;
+			// With 2 points per correct answer, sc*50/testn is the percentage correct: 3 right of
+			// 4 gives sc=6 and 6*50/4 = 75. Because this is double division, testn of 0 yields NaN
+			// or Infinity rather than an exception.
+			scrate = (sc * 50) / testn;			// 计算成绩率				
+			DecimalFormat fmt = new DecimalFormat("###.##");// 用DecimalFormat 类(固定格式)			
+			strscrate = fmt.format(scrate);	
+			as = "";			
+		    }
+		else
+		{
+			scrate = (sc * 50) / testn;// 计算成绩率
+			DecimalFormat fmt = new DecimalFormat("###.##");// 用DecimalFormat 类(固定格式)
+			strscrate = fmt.format(scrate);
+							
+		     }
+            }
+			//设定正确率统计和显示，设定恢复初始状态，进入下一道测试题			
+		    if (as.equals(str8))
+		   {	
+			sc += (double) 2.0;
+			scrate = (sc * 50) / testn;			// 计算成绩率				
+			DecimalFormat fmt = new DecimalFormat("###.##");// 用DecimalFormat 类(固定格式)			
+			strscrate = fmt.format(scrate);	//回答正确后的状态，保持显示计算成绩的信息		
+			as = "";			
+		    }
+		else
+		{
+			scrate = (sc * 50) / testn;// 计算成绩率
+			DecimalFormat fmt = new DecimalFormat("###.##");// 用DecimalFormat 类(固定格式)
+			strscrate = fmt.format(scrate);//回答错误后的状态，保持显示计算成绩的信息		
+		}
+									
+							
+			cheBox1.setChecked(false);
+			cheBox2.setChecked(false);
+			cheBox3.setChecked(false);
+			cheBox4.setChecked(false);
+			cheBox5.setChecked(false);
+			btn1.setText("下一题＞");
+			seeprobar = false;// 重置为"可以进行新的进度"状态						
+			// Once n reaches mn, no further question is drawn and only the hint is shown.
+			if (n >= mn) {
+				Toast.makeText(StageTestActivity1.this, "答题数超过试题总数，建议查看成绩！",
+						Toast.LENGTH_SHORT).show();
+			} else {
+				n++;
+				testn++;
+				this.n2 = n;
+				// Draws 0..mn-1, then clamps it to 1..mn-1, so row 0 of arrbankm is never used.
+				// Questions may repeat.
+				rn = (int) (Math.random()*(mn));
+				if(rn<=0) rn++; //避免产生0
+				if(rn>=mn) rn--; //避免超出题库范围
+				// n runs up to mn, so arrRand needs at least mn+1 slots.
+				arrRand[n] = rn;//存储产生的随机数				
+				sbar1.setProgress(n * 300 / mn); // 计算当前进度
+				//显示当前题号和总题号
+				btn5.setText(testn + "/" + mn);			
+			    //显示题目和选项
+			    String text1 = StageTestActivity1.this.arrbankm[rn][1]; 
+			    String text2 = StageTestActivity1.this.arrbankm[rn][2]; 
+			    String text3 = StageTestActivity1.this.arrbankm[rn][3]; 
+			    String text4 = StageTestActivity1.this.arrbankm[rn][4]; 
+			    String text5 = StageTestActivity1.this.arrbankm[rn][5]; 
+			    String text6 = StageTestActivity1.this.arrbankm[rn][6]; 
+			    String text7 = StageTestActivity1.this.arrbankm[rn][7];		
+			    // str8 holds the expected answer that the next call compares with as.
+			    str8 = StageTestActivity1.this.arrbankm[rn][8]; 
+			    et1.setText("第" + n + "题\n\t  " + text1 + "\t(\t   )"); 
+			    et3.setText(str8);
+		        cheBox1.setText("A. " + text2); 
+			    cheBox2.setText("B. " + text3); 
+			    cheBox3.setText("C. " + text4); 
+			    cheBox4.setText("D. " + text5); 
+			    cheBox5.setText("E. " + text6); 
+			}					
+		    break;
+		default:
+			break;
+		}
+	}
+	
+	
+	@Override  
+    protected void onSaveInstanceState(Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState); 	       
+	}  
+	
+	  @Override  
+      protected void onRestoreInstanceState(Bundle savedInstanceState) {
+          super.onRestoreInstanceState(savedInstanceState); 
+	  
+	  if(savedInstanceState !=null) //判断是否处于状态的恢复，如果是，提供提示
+      {  
+		  Toast.makeText(this, "正处于—保存和恢复Activity状态", Toast.LENGTH_SHORT).show();  	 	 
+         }
+	  }         
+	  
+	  @Override 
+	  public void onClick(View v) {   
+		}//end onClick()
+	   	  
+	  protected void dialog() {		
+	  	    AlertDialog.Builder builder = new AlertDialog.Builder(this);		
+	  	    builder.setMessage("确定要交卷吗？交卷后，将退出答题页面，不能继续答题！");
+	  	    builder.setPositiveButton("是", new DialogInterface.OnClickListener() { 		
+	  	    public void onClick(DialogInterface dialog, int which) {
+	  	    Intent intent6 = new Intent();		
+	        intent6.setClass(StageTestActivity1.this, CardActivity.class);
+	  			
+	        // All results are passed as strings. data2 also carries the percent sign.
+	        intent6.putExtra("data1",sc+""); //保存成绩
+	  		intent6.putExtra("data2",strscrate + "\t %");			
+	  		intent6.putExtra("data3",testn+""); 
+	  		intent6.putExtra("data4",mMinute+""); 
+	  		intent6.putExtra("data18", str18);
+	  		startActivity(intent6);
+	  		dialog.dismiss();
+	  		  		        	
+	        // Closing this activity after starting CardActivity keeps Back from returning to the
+	        // finished test.
+	        finish();		  		
+	        }});		
+	  		   builder.setNegativeButton("否", new DialogInterface.OnClickListener() {
+	  							
+	  			public void onClick(DialogInterface dialog, int which) {	  							
+	  				dialog.dismiss();	
+	  				
+	  			    // Declining the submit re-enables all five options so answering can continue.
+	  			    cheBox1.setEnabled(true);
+	  				cheBox2.setEnabled(true);
+	  				cheBox3.setEnabled(true);
+	  				cheBox4.setEnabled(true);
+	  				cheBox5.setEnabled(true);				
+	  				
+	  			}});
+	  				
+	  	         builder.create().show();
+	  		
+	   }
 }
