@@ -128,8 +128,8 @@ public class NounOptionActivity extends Activity implements View.OnClickListener
 		}
 	};
 
-	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	// 名词解释题库：NounActivity 也由此取得同一张表
+	static void fillTerms(String[][] arrbanku) {
 		// Rows start at 1 so that in sequential mode the row index equals question number n. Row 0
 		// stays empty and receives the answer saved before the first draw.
 		arrbanku[1][0] = "1";
@@ -892,6 +892,11 @@ public class NounOptionActivity extends Activity implements View.OnClickListener
 		arrbanku[190][1] = "人绒毛膜促性腺激素";
 		arrbanku[190][2] = "human chorionic gonadotropin,hCG";
 		arrbanku[190][3] = "是由胎盘绒毛组织的合体滋养层细胞分泌的一种糖蛋白激素，与LH生物学作用及免疫学特性基本相似，可维持黄体继续发育和分泌，直到妊娠末期。";
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		fillTerms(arrbanku);
 
 		super.onCreate(savedInstanceState);
 		// 取消标题
