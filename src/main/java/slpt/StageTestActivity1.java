@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.Chronometer;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -16,6 +18,8 @@ import android.os.Bundle;
 import android.widget.Toast;
 import java.text.DecimalFormat;
 import java.util.Calendar;
+
+import com.example.slpt.R;
 
 public class StageTestActivity1 extends Activity implements View.OnClickListener {
 	
@@ -75,6 +79,116 @@ public class StageTestActivity1 extends Activity implements View.OnClickListener
 			return true;
 		}
 	};
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.activity_stagetest1);
+		gestureDetector = new GestureDetector(this, onGestureListener);
+		// 试卷名称与题量（TabHostActivity 以 int 传入 data19）
+		str18 = getIntent().getStringExtra("data18");
+		str19 = getIntent().getIntExtra("data19", mn);
+		mn = str19;
+		BankLoader.load(this, "single.txt", arrbankm);
+		// 开始时间
+		Calendar c = Calendar.getInstance();
+		h1 = c.get(Calendar.HOUR_OF_DAY);
+		mi1 = c.get(Calendar.MINUTE);
+
+		textView1_stagetest = (TextView) findViewById(R.id.textView1_stagetest);
+		textView1_stagetest.setText(str18);
+		et1 = (TextView) findViewById(R.id.et1);
+		et3 = (TextView) findViewById(R.id.et3);
+		et4 = (TextView) findViewById(R.id.et4);
+		btn1 = (Button) findViewById(R.id.btn1);
+		btn2 = (Button) findViewById(R.id.btn2);
+		btn3 = (Button) findViewById(R.id.btn3);
+		btn5 = (Button) findViewById(R.id.btn5);
+		chrometer1 = (Chronometer) findViewById(R.id.chrometer1);
+		chrometer1.setFormat("%S");
+		chrometer1.start();
+		sbar1 = (SeekBar) findViewById(R.id.seekBar1);
+		cheBox1 = (CheckBox) findViewById(R.id.cheBox1);
+		cheBox2 = (CheckBox) findViewById(R.id.cheBox2);
+		cheBox3 = (CheckBox) findViewById(R.id.cheBox3);
+		cheBox4 = (CheckBox) findViewById(R.id.cheBox4);
+		cheBox5 = (CheckBox) findViewById(R.id.cheBox5);
+
+		// 选项：as 为所选字母按 A～E 顺序连成的答案
+		CompoundButton.OnCheckedChangeListener choice = new CompoundButton.OnCheckedChangeListener() {
+			@Override
+			public void onCheckedChanged(CompoundButton box, boolean isChecked) {
+				as1 = cheBox1.isChecked() ? "A" : "";
+				as2 = cheBox2.isChecked() ? "B" : "";
+				as3 = cheBox3.isChecked() ? "C" : "";
+				as4 = cheBox4.isChecked() ? "D" : "";
+				as5 = cheBox5.isChecked() ? "E" : "";
+				as = as1 + as2 + as3 + as4 + as5;
+			}
+		};
+		cheBox1.setOnCheckedChangeListener(choice);
+		cheBox2.setOnCheckedChangeListener(choice);
+		cheBox3.setOnCheckedChangeListener(choice);
+		cheBox4.setOnCheckedChangeListener(choice);
+		cheBox5.setOnCheckedChangeListener(choice);
+
+		// 下一题
+		btn1.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				doResult(1);
+			}
+		});
+		// 上一题
+		btn2.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				doResult(0);
+			}
+		});
+		// 交卷
+		btn3.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				cheBox1.setEnabled(false);
+				cheBox2.setEnabled(false);
+				cheBox3.setEnabled(false);
+				cheBox4.setEnabled(false);
+				cheBox5.setEnabled(false);
+				dialog();
+			}
+		});
+		// 进度条
+		btn5.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (sebar) {
+					sbar1.setVisibility(1);
+					sebar = false;
+					seeprobar = true;
+				} else {
+					sbar1.setVisibility(-1);
+					sebar = true;
+					seeprobar = false;
+				}
+			}
+		});
+		sbar1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+				if (seeprobar) {
+					n = mn * progress / 300;
+					btn5.setText(n + "/" + mn);
+				}
+			}
+
+			public void onStartTrackingTouch(SeekBar seekBar) {
+			}
+
+			public void onStopTrackingTouch(SeekBar seekBar) {
+			}
+		});
+	}
 	
 	
 	// n2：当前显示的题号
