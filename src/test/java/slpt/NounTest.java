@@ -1,0 +1,92 @@
+package slpt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static slpt.NavigationTest.dialog;
+import static slpt.NavigationTest.start;
+import static slpt.NavigationTest.text;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import com.example.slpt.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class NounTest {
+
+	static void click(Activity activity, int id) {
+		activity.findViewById(id).performClick();
+	}
+
+	static void type(Activity activity, int id, String value) {
+		((TextView) activity.findViewById(id)).setText(value);
+	}
+
+	/** A fling to the right, which the screens take as "back". */
+	static void flingRight(Activity activity) {
+		long t = SystemClock.uptimeMillis();
+		activity.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+		activity.onTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 250, 300, 0));
+		activity.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 400, 300, 0));
+	}
+
+	@Test
+	public void randomTermsKeepRangeAnswerAndSelfScore() {
+		NounRandActivity noun = start(NounRandActivity.class);
+		click(noun, R.id.imageView1_title);
+		shadowOf(dialog()).clickOnItem(0);
+		click(noun, R.id.btn1);
+		String first = text(noun, R.id.et1);
+		boolean inRange = false;
+		for (int row = 1; row < 10; row++) {
+			inRange |= first.equals("第1题\n\t  " + noun.arrbanku[row][1]);
+		}
+		assertTrue(first, inRange);
+		click(noun, R.id.btn4);
+		type(noun, R.id.et3, "2");
+		click(noun, R.id.et3);
+		assertEquals("得    分：2.0\n满    分：2\n得分率：100 %", text(noun, R.id.et4));
+		type(noun, R.id.et5, "体液的定义");
+		click(noun, R.id.btn1);
+		click(noun, R.id.btn2);
+		assertEquals(first, text(noun, R.id.et1));
+		assertEquals("第1题  答卷\n\t  体液的定义", text(noun, R.id.et5));
+	}
+
+	@Test
+	public void optionTermsInOrderAndFlingBack() {
+		NounOptionActivity noun = start(NounOptionActivity.class);
+		click(noun, R.id.btn1);
+		assertEquals("第1题\n\t  体液", text(noun, R.id.et1));
+		click(noun, R.id.radiobtn1);
+		assertEquals("第1题\n\t  body fluid", text(noun, R.id.et1));
+		click(noun, R.id.radiobtn1);
+		type(noun, R.id.et5, "人体内的液体");
+		click(noun, R.id.btn1);
+		assertEquals("第2题\n\t  细胞外液", text(noun, R.id.et1));
+		flingRight(noun);
+		assertEquals("第1题\n\t  体液", text(noun, R.id.et1));
+		assertEquals("第1题  答卷\n\t  人体内的液体", text(noun, R.id.et5));
+	}
+
+	@Test
+	public void chapterChoiceStartsAtItsFirstTermAndStopsAtItsEnd() {
+		OptionNounChapterActivity noun = start(OptionNounChapterActivity.class);
+		click(noun, R.id.imageView1_title);
+		shadowOf(dialog()).clickOnItem(11);
+		click(noun, R.id.btn1);
+		assertEquals("第1题\n\t  " + noun.arrbanku[186][1], text(noun, R.id.et1));
+		for (int i = 0; i < 5; i++) {
+			click(noun, R.id.btn1);
+		}
+		assertEquals("第5题\n\t  " + noun.arrbanku[190][1], text(noun, R.id.et1));
+		assertEquals("5/5", ((TextView) noun.findViewById(R.id.btn5)).getText().toString());
+	}
+}
