@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.Chronometer;
 import android.widget.SeekBar;
@@ -35,6 +36,75 @@ public class NarrRandActivity extends Activity implements View.OnClickListener{
 
 	int[] arrRand;
 	String [ ][ ] arrbankn;
+	// 左右滑动手势
+	private GestureDetector.OnGestureListener onGestureListener = new GestureDetector.SimpleOnGestureListener() {
+		@Override
+		public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+			float x = e2.getX() - e1.getX();
+			float y = e2.getY() - e1.getY();
+			if (x > 0.0F) {
+				NarrRandActivity.this.doResult(0);
+			} else if (x < 0.0F) {
+				NarrRandActivity.this.doResult(1);
+			}
+			return true;
+		}
+	};
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// 取消标题
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(com.example.slpt.R.layout.activity_narr1);
+		gestureDetector = new GestureDetector(this, onGestureListener);
+		// 题库
+		arrbankn = new String[300][10];
+		arrRand = new int[200];
+		mn = BankLoader.load(this, "narr.txt", arrbankn);
+
+		sbar1 = (SeekBar) findViewById(com.example.slpt.R.id.seekBar1);
+		chrometer1 = (Chronometer) findViewById(com.example.slpt.R.id.chrometer1);
+		et1 = (TextView) findViewById(com.example.slpt.R.id.et1);
+		et2 = (TextView) findViewById(com.example.slpt.R.id.et2);
+		et3 = (TextView) findViewById(com.example.slpt.R.id.et3);
+		et5 = (TextView) findViewById(com.example.slpt.R.id.et5);
+		btn1 = (Button) findViewById(com.example.slpt.R.id.btn1);
+		btn4 = (Button) findViewById(com.example.slpt.R.id.btn4);
+		btn5 = (Button) findViewById(com.example.slpt.R.id.btn5);
+		// 下一题
+		btn1.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				doResult(1);
+			}
+		});
+		// 参考答案的显隐开关
+		btn4.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (et2tj == true) {
+					et2.setVisibility(1);
+					et3.setVisibility(1);
+					et2tj = false;
+					btn4.setText("停止评分");
+				} else {
+					et2.setVisibility(-1);
+					et3.setVisibility(-1);
+					et2tj = true;
+					btn4.setText("自评估分");
+				}
+			}
+		});
+		// 记录自我评估得分
+		et3.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				arrbankn[arrRand[n2]][5] = et3.getText().toString();
+			}
+		});
+	}
+
 @Override
 public boolean onTouchEvent(MotionEvent event) {
 	return gestureDetector.onTouchEvent(event);

@@ -7,11 +7,14 @@ import android.os.Bundle;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.Chronometer;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import com.example.slpt.R;
 
 public class NounActivity extends Activity implements View.OnClickListener {
 
@@ -31,6 +34,75 @@ public class NounActivity extends Activity implements View.OnClickListener {
 	private String str1;
 	String[][] arrbanku;
 	private GestureDetector gestureDetector;
+
+	// 左右滑动手势
+	private GestureDetector.OnGestureListener onGestureListener = new GestureDetector.SimpleOnGestureListener() {
+		@Override
+		public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+			float x = e2.getX() - e1.getX();
+			float y = e2.getY() - e1.getY();
+			if (x > 0.0F) {
+				NounActivity.this.doResult(0);
+			} else if (x < 0.0F) {
+				NounActivity.this.doResult(1);
+			}
+			return true;
+		}
+	};
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// 取消标题
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.activity_noun1);
+		gestureDetector = new GestureDetector(this, onGestureListener);
+		// 题库：NounOptionActivity 的名词解释表
+		arrbanku = new String[300][10];
+		NounOptionActivity.fillTerms(arrbanku);
+		mn = 190;
+
+		sbar1 = (SeekBar) findViewById(R.id.seekBar1);
+		chrometer1 = (Chronometer) findViewById(R.id.chrometer1);
+		et1 = (TextView) findViewById(R.id.et1);
+		et2 = (TextView) findViewById(R.id.et2);
+		et3 = (TextView) findViewById(R.id.et3);
+		et5 = (TextView) findViewById(R.id.et5);
+		btn1 = (Button) findViewById(R.id.btn1);
+		btn4 = (Button) findViewById(R.id.btn4);
+		btn5 = (Button) findViewById(R.id.btn5);
+		// 下一题
+		btn1.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				doResult(1);
+			}
+		});
+		// 参考答案的显隐开关
+		btn4.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (et2tj == true) {
+					et2.setVisibility(1);
+					et3.setVisibility(1);
+					et2tj = false;
+					btn4.setText("停止评分");
+				} else {
+					et2.setVisibility(-1);
+					et3.setVisibility(-1);
+					et2tj = true;
+					btn4.setText("自评估分");
+				}
+			}
+		});
+		// 记录自我评估得分
+		et3.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				arrbanku[n2][5] = et3.getText().toString();
+			}
+		});
+	}
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
@@ -74,9 +146,9 @@ public class NounActivity extends Activity implements View.OnClickListener {
 				sbar1.setProgress(n * 300 / mn);
 				btn5.setText(testn + "/" + mn);
 				if (eng == true) {
-					str1 = arrbanku[n][2];
+					str1 = arrbanku[n2][2];
 				} else {
-					str1 = arrbanku[n][1];
+					str1 = arrbanku[n2][1];
 				}
 				// 参考答案
 				String str2 = arrbanku[n2][3];
@@ -122,7 +194,7 @@ public class NounActivity extends Activity implements View.OnClickListener {
 				if (eng == true) {
 					str1 = arrbanku[n][2];
 				} else {
-					str1 = arrbanku[n][1];
+					str1 = arrbanku[n2][1];
 				}
 				// 参考答案
 				String str2 = arrbanku[n][3];

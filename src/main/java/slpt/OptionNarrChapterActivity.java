@@ -2,10 +2,13 @@ package slpt;
 
 import android.R;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.Chronometer;
 import android.widget.SeekBar;
@@ -26,6 +29,110 @@ implements View.OnClickListener {
 	private boolean seeprobar,et2tj;
 	private Chronometer chrometer1;
 	private R.string str2;
+
+	// 左右滑动手势
+	private GestureDetector.OnGestureListener onGestureListener = new GestureDetector.SimpleOnGestureListener() {
+		@Override
+		public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+			float x = e2.getX() - e1.getX();
+			float y = e2.getY() - e1.getY();
+			if (x > 0.0F) {
+				OptionNarrChapterActivity.this.doResult(0);
+			} else if (x < 0.0F) {
+				OptionNarrChapterActivity.this.doResult(1);
+			}
+			return true;
+		}
+	};
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// 取消标题
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(com.example.slpt.R.layout.activity_narr1);
+		gestureDetector = new GestureDetector(this, onGestureListener);
+		// 题库
+		arrbankn = new String[300][10];
+		arrRand = new int[200];
+		mn = BankLoader.load(this, "narr.txt", arrbankn);
+		tn = mn;
+
+		sbar1 = (SeekBar) findViewById(com.example.slpt.R.id.seekBar1);
+		chrometer1 = (Chronometer) findViewById(com.example.slpt.R.id.chrometer1);
+		et1 = (TextView) findViewById(com.example.slpt.R.id.et1);
+		et2 = (TextView) findViewById(com.example.slpt.R.id.et2);
+		et3 = (TextView) findViewById(com.example.slpt.R.id.et3);
+		et5 = (TextView) findViewById(com.example.slpt.R.id.et5);
+		btn1 = (Button) findViewById(com.example.slpt.R.id.btn1);
+		btn4 = (Button) findViewById(com.example.slpt.R.id.btn4);
+		btn5 = (Button) findViewById(com.example.slpt.R.id.btn5);
+		// 选择章节
+		findViewById(com.example.slpt.R.id.imageView1_title).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				new AlertDialog.Builder(OptionNarrChapterActivity.this)
+						.setTitle("问答题")
+						.setIcon(android.R.drawable.ic_dialog_info)
+						.setSingleChoiceItems(
+								new String[] {
+										"第一章  绪论                2题    ",
+										"第二章  细胞                2题    ",
+										"第三章  血液                2题    ",
+										"第四章  循环                2题    ",
+										"第五章  呼吸                2题    ",
+										"第六章  消化与吸收    2题    ",
+										"第七章  能代与体温    2题    ",
+										"第八章  排泄                2题    ",
+										"第九章  感官                2题    ",
+										"第十章  神经                2题    ",
+										"第11章 内 分泌           2题    ",
+										"第12章  生殖                2题    " }, 0,
+								new DialogInterface.OnClickListener() {
+									@Override
+									public void onClick(DialogInterface dialog,
+											int which) {
+										// 每章2题
+										n1 = which * 2;
+										tn = 2;
+										mn = n1 + tn;
+									}
+								}).setNegativeButton("关    闭", null).show();
+			}
+		});
+		// 下一题
+		btn1.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				doResult(1);
+			}
+		});
+		// 参考答案的显隐开关
+		btn4.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (et2tj == true) {
+					et2.setVisibility(1);
+					et3.setVisibility(1);
+					et2tj = false;
+					btn4.setText("停止评分");
+				} else {
+					et2.setVisibility(-1);
+					et3.setVisibility(-1);
+					et2tj = true;
+					btn4.setText("自评估分");
+				}
+			}
+		});
+		// 记录自我评估得分
+		et3.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				arrbankn[arrRand[n2]][5] = et3.getText().toString();
+			}
+		});
+	}
+
 	
 	@Override
 	public void onClick(View v) {
