@@ -194,7 +194,7 @@ public class NounActivity extends Activity implements View.OnClickListener {
 				if (eng == true) {
 					str1 = arrbanku[n][2];
 				} else {
-					str1 = arrbanku[n2][1];
+					str1 = arrbanku[n][1];
 				}
 				// 参考答案
 				String str2 = arrbanku[n][3];

@@ -29,12 +29,12 @@ public class NounTest {
 		((TextView) activity.findViewById(id)).setText(value);
 	}
 
-	/** A fling to the right, which the screens take as "back". */
-	static void flingRight(Activity activity) {
+	/** A horizontal fling: dx > 0 (to the right) goes back, dx < 0 goes on. */
+	static void fling(Activity activity, float dx) {
 		long t = SystemClock.uptimeMillis();
-		activity.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
-		activity.onTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 250, 300, 0));
-		activity.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 400, 300, 0));
+		activity.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 300, 0));
+		activity.onTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 200 + dx / 2, 300, 0));
+		activity.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 200 + dx, 300, 0));
 	}
 
 	@Test
@@ -71,7 +71,7 @@ public class NounTest {
 		type(noun, R.id.et5, "人体内的液体");
 		click(noun, R.id.btn1);
 		assertEquals("第2题\n\t  细胞外液", text(noun, R.id.et1));
-		flingRight(noun);
+		fling(noun, 300);
 		assertEquals("第1题\n\t  体液", text(noun, R.id.et1));
 		assertEquals("第1题  答卷\n\t  人体内的液体", text(noun, R.id.et5));
 	}
