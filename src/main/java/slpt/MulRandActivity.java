@@ -1,6 +1,9 @@
 package slpt;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.Window;
+import android.widget.CompoundButton;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,6 +16,9 @@ import android.widget.TextView;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.Toast;
+
+import com.example.slpt.R;
+
 import java.text.DecimalFormat;
 
 public class MulRandActivity extends Activity implements View.OnClickListener {
@@ -113,6 +119,140 @@ public class MulRandActivity extends Activity implements View.OnClickListener {
             return true;
         }
     };
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.activity_multi1);
+		gestureDetector = new GestureDetector(this, onGestureListener);
+		// 题库
+		BankLoader.load(this, "multi.txt", arrbankm);
+		sbar1 = (SeekBar) findViewById(R.id.seekBar1);
+		sbar1.setProgress(10);
+		chrometer1 = (Chronometer) findViewById(R.id.chrometer1);
+		chrometer1.setFormat("%S");
+		tView_title = (TextView) findViewById(R.id.textView_title);
+		et1 = (TextView) findViewById(R.id.et1);
+		et2 = (TextView) findViewById(R.id.et2);
+		et3 = (TextView) findViewById(R.id.et3);
+		et4 = (TextView) findViewById(R.id.et4);
+		btn1 = (Button) findViewById(R.id.btn1);
+		btn3 = (Button) findViewById(R.id.btn3);
+		btn4 = (Button) findViewById(R.id.btn4);
+		btn5 = (Button) findViewById(R.id.btn5);
+		cheBox1 = (CheckBox) findViewById(R.id.cheBox1);
+		cheBox2 = (CheckBox) findViewById(R.id.cheBox2);
+		cheBox3 = (CheckBox) findViewById(R.id.cheBox3);
+		cheBox4 = (CheckBox) findViewById(R.id.cheBox4);
+		cheBox5 = (CheckBox) findViewById(R.id.cheBox5);
+		tView_title.setText("多项选择题");
+		// 选项：as为按A～E顺序勾选的字母，全不选时为""
+		CompoundButton.OnCheckedChangeListener cheListener = new CompoundButton.OnCheckedChangeListener() {
+			@Override
+			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+				as1 = cheBox1.isChecked() ? "A" : "";
+				as2 = cheBox2.isChecked() ? "B" : "";
+				as3 = cheBox3.isChecked() ? "C" : "";
+				as4 = cheBox4.isChecked() ? "D" : "";
+				as5 = cheBox5.isChecked() ? "E" : "";
+				as = (as1 + as2 + as3 + as4 + as5).intern();
+			}
+		};
+		cheBox1.setOnCheckedChangeListener(cheListener);
+		cheBox2.setOnCheckedChangeListener(cheListener);
+		cheBox3.setOnCheckedChangeListener(cheListener);
+		cheBox4.setOnCheckedChangeListener(cheListener);
+		cheBox5.setOnCheckedChangeListener(cheListener);
+		// 下一题
+		btn1.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				doResult(1);
+			}
+		});
+		// 重做错题：逐一取出记录的错题再做
+		btn3.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (eo < ei) {
+					eo++;
+					rn = arr[eo][2];
+					cheBox1.setChecked(false);
+					cheBox2.setChecked(false);
+					cheBox3.setChecked(false);
+					cheBox4.setChecked(false);
+					cheBox5.setChecked(false);
+					str8 = arrbankm[rn][8];
+					et1.setText("第" + arr[eo][1] + "题\n\t  " + arrbankm[rn][1] + "\t(\t   )");
+					et2.setText("第" + arr[eo][1] + "题\n答  案：" + str8 + "\n\t  " + arrbankm[rn][7]);
+					et3.setText(str8);
+					cheBox1.setText("A. " + arrbankm[rn][2]);
+					cheBox2.setText("B. " + arrbankm[rn][3]);
+					cheBox3.setText("C. " + arrbankm[rn][4]);
+					cheBox4.setText("D. " + arrbankm[rn][5]);
+					cheBox5.setText("E. " + arrbankm[rn][6]);
+				}
+			}
+		});
+		// 答案的显隐开关
+		btn4.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (et2tj == true) {
+					et2.setVisibility(View.VISIBLE);
+					et2tj = false;
+					btn4.setText("隐藏答案");
+				} else {
+					et2.setVisibility(View.GONE);
+					et2tj = true;
+					btn4.setText("看答案");
+				}
+			}
+		});
+		// 进度条的显隐切换
+		btn5.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (sebar == true) {
+					sbar1.setVisibility(View.VISIBLE);
+					sebar = false;
+					seeprobar = true;
+				} else {
+					sbar1.setVisibility(View.GONE);
+					sebar = true;
+					seeprobar = false;
+				}
+			}
+		});
+		// 拖动进度条选题
+		sbar1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+			@Override
+			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+				if (seeprobar == true) {
+					n = mn * progress / 300;
+					btn5.setText(n + "/" + mn);
+				}
+			}
+
+			@Override
+			public void onStartTrackingTouch(SeekBar seekBar) {
+			}
+
+			@Override
+			public void onStopTrackingTouch(SeekBar seekBar) {
+			}
+		});
+		// 放大题目
+		et1.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Intent intent = new Intent(MulRandActivity.this, MagniActivity.class);
+				intent.putExtra("data", et1.getText().toString());
+				startActivity(intent);
+			}
+		});
+	}
 
 	@Override
 	public boolean onTouchEvent(MotionEvent me) {

@@ -3,17 +3,23 @@ package slpt;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.Chronometer;
+import android.widget.CompoundButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import com.example.slpt.R;
+
 import java.text.DecimalFormat;
 
 /**
@@ -42,6 +48,113 @@ private boolean fir,sec,reti,seeprobar=false;
  * recording, repeats included.
  */
 int [] arr;//记录错误题目
+	// 左右滑动手势：右滑上一题，左滑下一题
+	private GestureDetector.OnGestureListener onGestureListener = new GestureDetector.SimpleOnGestureListener() {
+		@Override
+		public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+			float x = e2.getX() - e1.getX();
+			float y = e2.getY() - e1.getY();
+			if (x > 0.0F) {
+				MultiActivity.this.doResult(0);
+			} else if (x < 0.0F) {
+				MultiActivity.this.doResult(1);
+			}
+			return true;
+		}
+	};
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.activity_multi1);
+		gestureDetector = new GestureDetector(this, onGestureListener);
+		// 题库
+		arrbankm = new String[300][10];
+		arr = new int[100];
+		mn = BankLoader.load(this, "multi.txt", arrbankm);
+		sbar1 = (SeekBar) findViewById(R.id.seekBar1);
+		chrometer1 = (Chronometer) findViewById(R.id.chrometer1);
+		chrometer1.setFormat("%S");
+		et1 = (TextView) findViewById(R.id.et1);
+		et2 = (TextView) findViewById(R.id.et2);
+		et3 = (TextView) findViewById(R.id.et3);
+		et4 = (TextView) findViewById(R.id.et4);
+		btn1 = (Button) findViewById(R.id.btn1);
+		btn3 = (Button) findViewById(R.id.btn3);
+		btn5 = (Button) findViewById(R.id.btn5);
+		cheBox1 = (CheckBox) findViewById(R.id.cheBox1);
+		cheBox2 = (CheckBox) findViewById(R.id.cheBox2);
+		cheBox3 = (CheckBox) findViewById(R.id.cheBox3);
+		cheBox4 = (CheckBox) findViewById(R.id.cheBox4);
+		cheBox5 = (CheckBox) findViewById(R.id.cheBox5);
+		// 选项：as为按A～E顺序勾选的字母，全不选时为""
+		CompoundButton.OnCheckedChangeListener cheListener = new CompoundButton.OnCheckedChangeListener() {
+			@Override
+			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+				as = ((cheBox1.isChecked() ? "A" : "") + (cheBox2.isChecked() ? "B" : "")
+						+ (cheBox3.isChecked() ? "C" : "") + (cheBox4.isChecked() ? "D" : "")
+						+ (cheBox5.isChecked() ? "E" : "")).intern();
+			}
+		};
+		cheBox1.setOnCheckedChangeListener(cheListener);
+		cheBox2.setOnCheckedChangeListener(cheListener);
+		cheBox3.setOnCheckedChangeListener(cheListener);
+		cheBox4.setOnCheckedChangeListener(cheListener);
+		cheBox5.setOnCheckedChangeListener(cheListener);
+		// 第1题
+		sbar1.setProgress(n * 300 / mn);
+		btn5.setText(testn + "/" + mn);
+		btn1.setText("\u4e0b\u4e00\u9898\uff1e");
+		str8 = arrbankm[n][8];
+		et1.setText("\u7b2c" + n + "\u9898" + "\n\t  " + arrbankm[n][1] + "\t(\t   )");
+		et2.setText("\u7b2c" + n + "\u9898" + "\n\u7b54  \u6848\uff1a" + str8 + "\n\t  " + arrbankm[n][7]);
+		et3.setText(str8);
+		cheBox1.setText("A. " + arrbankm[n][2]);
+		cheBox2.setText("B. " + arrbankm[n][3]);
+		cheBox3.setText("C. " + arrbankm[n][4]);
+		cheBox4.setText("D. " + arrbankm[n][5]);
+		cheBox5.setText("E. " + arrbankm[n][6]);
+		// 下一题
+		btn1.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				doResult(1);
+			}
+		});
+		// 重做错题：从最后记录的错题起逐一再做
+		btn3.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (ei < 0)
+					return;
+				int k = arr[ei];
+				ei--;
+				cheBox1.setChecked(false);
+				cheBox2.setChecked(false);
+				cheBox3.setChecked(false);
+				cheBox4.setChecked(false);
+				cheBox5.setChecked(false);
+				str8 = arrbankm[k][8];
+				et1.setText("\u7b2c" + k + "\u9898" + "\n\t  " + arrbankm[k][1] + "\t(\t   )");
+				et2.setText("\u7b2c" + k + "\u9898" + "\n\u7b54  \u6848\uff1a" + str8 + "\n\t  " + arrbankm[k][7]);
+				et3.setText(str8);
+				cheBox1.setText("A. " + arrbankm[k][2]);
+				cheBox2.setText("B. " + arrbankm[k][3]);
+				cheBox3.setText("C. " + arrbankm[k][4]);
+				cheBox4.setText("D. " + arrbankm[k][5]);
+				cheBox5.setText("E. " + arrbankm[k][6]);
+			}
+		});
+		// 放大题目
+		et1.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Intent intent = new Intent(MultiActivity.this, MagniActivity.class);
+				intent.putExtra("data", et1.getText().toString());
+				startActivity(intent);
+			}
+		});
+	}
 
 	 @Override  
 	 public boolean onTouchEvent(MotionEvent event) {  

@@ -1,6 +1,11 @@
 package slpt;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.Window;
+import android.widget.CompoundButton;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,6 +17,9 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.os.Bundle;
 import android.widget.Toast;
+
+import com.example.slpt.R;
+
 import java.text.DecimalFormat;
 
 public class OptionMulChapterActivity extends Activity implements View.OnClickListener
@@ -93,6 +101,234 @@ private GestureDetector.OnGestureListener onGestureListener = new GestureDetecto
         return true; 
     } 
 };
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.activity_multi1);
+		gestureDetector = new GestureDetector(this, onGestureListener);
+		// 题库
+		BankLoader.load(this, "multi.txt", arrbankm);
+		sbar1 = (SeekBar) findViewById(R.id.seekBar1);
+		sbar1.setProgress(10);
+		chrometer1 = (Chronometer) findViewById(R.id.chrometer1);
+		chrometer1.setFormat("%S");
+		imageView1_mulchapter = (ImageView) findViewById(R.id.imageView1_title);
+		tView_title = (TextView) findViewById(R.id.textView_title);
+		et1 = (TextView) findViewById(R.id.et1);
+		et2 = (TextView) findViewById(R.id.et2);
+		et3 = (TextView) findViewById(R.id.et3);
+		et4 = (TextView) findViewById(R.id.et4);
+		btn1 = (Button) findViewById(R.id.btn1);
+		btn3 = (Button) findViewById(R.id.btn3);
+		btn4 = (Button) findViewById(R.id.btn4);
+		btn5 = (Button) findViewById(R.id.btn5);
+		cheBox1 = (CheckBox) findViewById(R.id.cheBox1);
+		cheBox2 = (CheckBox) findViewById(R.id.cheBox2);
+		cheBox3 = (CheckBox) findViewById(R.id.cheBox3);
+		cheBox4 = (CheckBox) findViewById(R.id.cheBox4);
+		cheBox5 = (CheckBox) findViewById(R.id.cheBox5);
+		tView_title.setText("多项选择题");
+		// 选项：as为按A～E顺序勾选的字母，全不选时为""
+		CompoundButton.OnCheckedChangeListener cheListener = new CompoundButton.OnCheckedChangeListener() {
+			@Override
+			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+				as1 = cheBox1.isChecked() ? "A" : "";
+				as2 = cheBox2.isChecked() ? "B" : "";
+				as3 = cheBox3.isChecked() ? "C" : "";
+				as4 = cheBox4.isChecked() ? "D" : "";
+				as5 = cheBox5.isChecked() ? "E" : "";
+				as = (as1 + as2 + as3 + as4 + as5).intern();
+			}
+		};
+		cheBox1.setOnCheckedChangeListener(cheListener);
+		cheBox2.setOnCheckedChangeListener(cheListener);
+		cheBox3.setOnCheckedChangeListener(cheListener);
+		cheBox4.setOnCheckedChangeListener(cheListener);
+		cheBox5.setOnCheckedChangeListener(cheListener);
+		// 选择章节
+		imageView1_mulchapter.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				new AlertDialog.Builder(OptionMulChapterActivity.this)
+						.setTitle("多项选择题")
+						.setIcon(android.R.drawable.ic_dialog_info)
+						.setSingleChoiceItems(
+								new String[] {
+										"第一章  绪论                10题    ",
+										"第二章  细胞                25题    ",
+										"第三章  血液                20题    ",
+										"第四章  循环                35题    ",
+										"第五章  呼吸                20题    ",
+										"第六章  消化与吸收    20题    ",
+										"第七章  能代与体温    15题    ",
+										"第八章  排泄                20题    ",
+										"第九章  感官                20题    ",
+										"第十章  神经                40题    ",
+										"第11章 内 分泌           25题    ",
+										"第12章  生殖                10题    " }, 0,
+								new DialogInterface.OnClickListener() {
+									@Override
+									public void onClick(DialogInterface dialog, int which) {
+										switch (which) {
+										case 0:
+											n1 = 0;
+											tn = 10;
+											mn = 10;
+											break;
+										case 1:
+											n1 = 10;
+											tn = 25;
+											mn = 35;
+											break;
+										case 2:
+											n1 = 35;
+											tn = 20;
+											mn = 55;
+											break;
+										case 3:
+											n1 = 55;
+											tn = 35;
+											mn = 90;
+											break;
+										case 4:
+											n1 = 90;
+											tn = 20;
+											mn = 110;
+											break;
+										case 5:
+											n1 = 110;
+											tn = 20;
+											mn = 130;
+											break;
+										case 6:
+											n1 = 130;
+											tn = 15;
+											mn = 145;
+											break;
+										case 7:
+											n1 = 145;
+											tn = 20;
+											mn = 165;
+											break;
+										case 8:
+											n1 = 165;
+											tn = 20;
+											mn = 185;
+											break;
+										case 9:
+											n1 = 185;
+											tn = 40;
+											mn = 225;
+											break;
+										case 10:
+											n1 = 225;
+											tn = 25;
+											mn = 250;
+											break;
+										case 11:
+											n1 = 250;
+											tn = 10;
+											mn = 260;
+											break;
+										default:
+											break;
+										}
+									}
+								}).setNegativeButton("关    闭", null).show();
+			}
+		});
+		// 下一题
+		btn1.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				doResult(1);
+			}
+		});
+		// 重做错题：逐一取出记录的错题再做
+		btn3.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (eo < ei) {
+					eo++;
+					rn = arr[eo][2];
+					cheBox1.setChecked(false);
+					cheBox2.setChecked(false);
+					cheBox3.setChecked(false);
+					cheBox4.setChecked(false);
+					cheBox5.setChecked(false);
+					str8 = arrbankm[rn][8];
+					et1.setText("第" + arr[eo][1] + "题\n\t  " + arrbankm[rn][1] + "\t(\t   )");
+					et2.setText("第" + arr[eo][1] + "题\n答  案：" + str8 + "\n\t  " + arrbankm[rn][7]);
+					et3.setText(str8);
+					cheBox1.setText("A. " + arrbankm[rn][2]);
+					cheBox2.setText("B. " + arrbankm[rn][3]);
+					cheBox3.setText("C. " + arrbankm[rn][4]);
+					cheBox4.setText("D. " + arrbankm[rn][5]);
+					cheBox5.setText("E. " + arrbankm[rn][6]);
+				}
+			}
+		});
+		// 答案的显隐开关
+		btn4.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (et2tj == true) {
+					et2.setVisibility(View.VISIBLE);
+					et2tj = false;
+					btn4.setText("隐藏答案");
+				} else {
+					et2.setVisibility(View.GONE);
+					et2tj = true;
+					btn4.setText("看答案");
+				}
+			}
+		});
+		// 进度条的显隐切换
+		btn5.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (sebar == true) {
+					sbar1.setVisibility(View.VISIBLE);
+					sebar = false;
+					seeprobar = true;
+				} else {
+					sbar1.setVisibility(View.GONE);
+					sebar = true;
+					seeprobar = false;
+				}
+			}
+		});
+		// 拖动进度条选题
+		sbar1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+			@Override
+			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+				if (seeprobar == true) {
+					n = tn * progress / 300;
+					n1 = n;
+					btn5.setText(n + "/" + tn);
+				}
+			}
+
+			@Override
+			public void onStartTrackingTouch(SeekBar seekBar) {
+			}
+
+			@Override
+			public void onStopTrackingTouch(SeekBar seekBar) {
+			}
+		});
+		// 放大题目
+		et1.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Intent intent = new Intent(OptionMulChapterActivity.this, MagniActivity.class);
+				intent.putExtra("data", et1.getText().toString());
+				startActivity(intent);
+			}
+		});
+	}
 
 	@Override  
 	public boolean onTouchEvent(MotionEvent event) {  

@@ -1,9 +1,13 @@
 package slpt;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.Chronometer;
 import android.widget.ImageView;
@@ -14,6 +18,9 @@ import android.widget.TextView;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.Toast;
+
+import com.example.slpt.R;
+
 import java.text.DecimalFormat;
 
 public class OptionSingChapterActivity extends Activity implements
@@ -93,6 +100,229 @@ public class OptionSingChapterActivity extends Activity implements
 		}
 	};
 
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.activity_single1);
+		gestureDetector = new GestureDetector(this, onGestureListener);
+		// 读入单选题库
+		BankLoader.load(this, "single.txt", arrbank);
+		sbar1 = (SeekBar) findViewById(R.id.seekBar1);
+		chrometer1 = (Chronometer) findViewById(R.id.chrometer1);
+		imageView1_singchapter = (ImageView) findViewById(R.id.imageView1_title);
+		et1 = (TextView) findViewById(R.id.et1);
+		et2 = (TextView) findViewById(R.id.et2);
+		et3 = (TextView) findViewById(R.id.et3);
+		et4 = (TextView) findViewById(R.id.et4);
+		btn1 = (Button) findViewById(R.id.btn1);
+		btn3 = (Button) findViewById(R.id.btn3);
+		btn4 = (Button) findViewById(R.id.btn4);
+		btn5 = (Button) findViewById(R.id.btn5);
+		raGuoup = (RadioGroup) findViewById(R.id.raGuoup);
+		rabtn1 = (RadioButton) findViewById(R.id.radio1);
+		rabtn2 = (RadioButton) findViewById(R.id.radio2);
+		rabtn3 = (RadioButton) findViewById(R.id.radio3);
+		rabtn4 = (RadioButton) findViewById(R.id.radio4);
+		rabtn5 = (RadioButton) findViewById(R.id.radio5);
+		rabtn6 = (RadioButton) findViewById(R.id.radio6);
+		// 选项A～E，radio6为未选
+		raGuoup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+			@Override
+			public void onCheckedChanged(RadioGroup group, int checkedId) {
+				if (checkedId == R.id.radio1) as = "A";
+				else if (checkedId == R.id.radio2) as = "B";
+				else if (checkedId == R.id.radio3) as = "C";
+				else if (checkedId == R.id.radio4) as = "D";
+				else if (checkedId == R.id.radio5) as = "E";
+				else as = "";
+			}
+		});
+		// 选择章节
+		imageView1_singchapter.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				new AlertDialog.Builder(OptionSingChapterActivity.this)
+						.setTitle("单项选择题")
+						.setIcon(android.R.drawable.ic_dialog_info)
+						.setSingleChoiceItems(
+								new String[] {
+										"第一章  绪论                15题    ",
+										"第二章  细胞                40题    ",
+										"第三章  血液                30题    ",
+										"第四章  循环                50题    ",
+										"第五章  呼吸                35题    ",
+										"第六章  消化与吸收    35题    ",
+										"第七章  能代与体温    20题    ",
+										"第八章  排泄                30题    ",
+										"第九章  感官                35题    ",
+										"第十章  神经                70题    ",
+										"第11章 内 分泌           40题    ",
+										"第12章  生殖                20题    " }, 0,
+								new DialogInterface.OnClickListener() {
+									@Override
+									public void onClick(DialogInterface dialog,
+											int which) {
+										switch (which) {
+										case 0:
+											n1 = 0;
+											tn = 15;
+											mn = 15;
+											break;
+										case 1:
+											n1 = 15;
+											tn = 40;
+											mn = 55;
+											break;
+										case 2:
+											n1 = 55;
+											tn = 30;
+											mn = 85;
+											break;
+										case 3:
+											n1 = 85;
+											tn = 50;
+											mn = 135;
+											break;
+										case 4:
+											n1 = 135;
+											tn = 35;
+											mn = 170;
+											break;
+										case 5:
+											n1 = 170;
+											tn = 35;
+											mn = 205;
+											break;
+										case 6:
+											n1 = 205;
+											tn = 20;
+											mn = 225;
+											break;
+										case 7:
+											n1 = 225;
+											tn = 30;
+											mn = 255;
+											break;
+										case 8:
+											n1 = 255;
+											tn = 35;
+											mn = 290;
+											break;
+										case 9:
+											n1 = 290;
+											tn = 70;
+											mn = 360;
+											break;
+										case 10:
+											n1 = 360;
+											tn = 40;
+											mn = 400;
+											break;
+										case 11:
+											n1 = 400;
+											tn = 20;
+											mn = 420;
+											break;
+										default:
+											break;
+										}
+									}
+								}).setNegativeButton("关    闭", null).show();
+			}
+		});
+		// 放大题目
+		et1.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Intent intent = new Intent();
+				intent.setClass(OptionSingChapterActivity.this, MagniActivity.class);
+				intent.putExtra("data", et1.getText().toString());
+				startActivity(intent);
+			}
+		});
+		// 顺序选题
+		btn1.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				doResult(1);
+			}
+		});
+		// 重做错题：逐题再做本次记下的错题
+		btn3.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (eo < ei) {
+					eo++;
+					int en = arr[eo][1];
+					int er = arr[eo][2];
+					rabtn6.setChecked(true);
+					str8 = arrbank[er][8];
+					et1.setText("第" + en + "题\n\t  " + arrbank[er][1] + "\t(\t   )");
+					et2.setText("第" + en + "题\n答  案：" + str8 + "\n\t  " + arrbank[er][7]);
+					et3.setText(str8);
+					rabtn1.setText("A. " + arrbank[er][2]);
+					rabtn2.setText("B. " + arrbank[er][3]);
+					rabtn3.setText("C. " + arrbank[er][4]);
+					rabtn4.setText("D. " + arrbank[er][5]);
+					rabtn5.setText("E. " + arrbank[er][6]);
+				}
+			}
+		});
+		// 答案的显隐开关
+		btn4.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (et2tj == true) {
+					et2.setVisibility(View.VISIBLE);
+					et2tj = false;
+					btn4.setText("隐藏答案");
+				} else {
+					et2.setVisibility(View.GONE);
+					et2tj = true;
+					btn4.setText("看答案");
+				}
+			}
+		});
+		// 进度条的显隐切换
+		btn5.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (sebar == true) {
+					sbar1.setVisibility(View.VISIBLE);
+					sebar = false;
+					seeprobar = true;
+				} else {
+					sbar1.setVisibility(View.GONE);
+					sebar = true;
+					seeprobar = false;
+				}
+			}
+		});
+		// 拖动进度条选题
+		sbar1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+
+			@Override
+			public void onStopTrackingTouch(SeekBar seekBar) {
+			}
+
+			@Override
+			public void onStartTrackingTouch(SeekBar seekBar) {
+			}
+
+			@Override
+			public void onProgressChanged(SeekBar seekBar, int progress,
+					boolean fromUser) {
+				if (seeprobar == true) {
+					// 给下一题的题号
+					n = (tn * progress / 300);
+					n1 = n;
+					btn5.setText(n + "/" + tn);
+				}
+			}
+
+		});
+	}
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {

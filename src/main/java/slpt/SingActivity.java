@@ -3,17 +3,23 @@ package slpt;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.Chronometer;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import com.example.slpt.R;
+
 import java.text.DecimalFormat;
 
 public class SingActivity extends Activity implements View.OnClickListener{
@@ -32,6 +38,105 @@ public class SingActivity extends Activity implements View.OnClickListener{
 	private Chronometer chrometer1;
 	private double scrate;//正确率
 	private SeekBar sbar1;
+	final int RIGHT = 0;
+	final int LEFT = 1;
+
+	// 重写GestureDetector.SimpleOnGestureListener的onFling方法，实现手势识别逻辑
+	private GestureDetector.OnGestureListener onGestureListener = new GestureDetector.SimpleOnGestureListener() {
+
+		@Override
+		public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
+				float velocityY) {
+			float x = e2.getX() - e1.getX();
+			float y = e2.getY() - e1.getY();
+
+			if (x > 0) {// 手指向从左向右滑动
+				doResult(RIGHT);
+			} else if (x < 0) {// 手指向从右向左滑动
+				doResult(LEFT);
+			}
+			return true;
+		}
+	};
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.activity_single1);
+		gestureDetector = new GestureDetector(this, onGestureListener);
+		arrbank = new String[1000][9];
+		arr = new int[500];
+		// 读入单选题库
+		mn = BankLoader.load(this, "single.txt", arrbank);
+		as = "";
+		str8 = "正确答案";
+		sbar1 = (SeekBar) findViewById(R.id.seekBar1);
+		chrometer1 = (Chronometer) findViewById(R.id.chrometer1);
+		et1 = (TextView) findViewById(R.id.et1);
+		et2 = (TextView) findViewById(R.id.et2);
+		et3 = (TextView) findViewById(R.id.et3);
+		et4 = (TextView) findViewById(R.id.et4);
+		btn1 = (Button) findViewById(R.id.btn1);
+		btn3 = (Button) findViewById(R.id.btn3);
+		btn5 = (Button) findViewById(R.id.btn5);
+		rabtn1 = (RadioButton) findViewById(R.id.radio1);
+		rabtn2 = (RadioButton) findViewById(R.id.radio2);
+		rabtn3 = (RadioButton) findViewById(R.id.radio3);
+		rabtn4 = (RadioButton) findViewById(R.id.radio4);
+		rabtn5 = (RadioButton) findViewById(R.id.radio5);
+		rabtn6 = (RadioButton) findViewById(R.id.radio6);
+		// 选项A～E，radio6为未选
+		RadioGroup raGuoup = (RadioGroup) findViewById(R.id.raGuoup);
+		raGuoup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+			@Override
+			public void onCheckedChanged(RadioGroup group, int checkedId) {
+				if (checkedId == R.id.radio1) as = "A";
+				else if (checkedId == R.id.radio2) as = "B";
+				else if (checkedId == R.id.radio3) as = "C";
+				else if (checkedId == R.id.radio4) as = "D";
+				else if (checkedId == R.id.radio5) as = "E";
+				else as = "";
+			}
+		});
+		// 放大题目
+		et1.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Intent intent = new Intent();
+				intent.setClass(SingActivity.this, MagniActivity.class);
+				intent.putExtra("data", et1.getText().toString());
+				startActivity(intent);
+			}
+		});
+		// 下一题
+		btn1.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				doResult(1);
+			}
+		});
+		// 重做错题：从最后记下的错题起逐题再做
+		btn3.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (ei > 0) {
+					int en = arr[ei];
+					ei--;
+					rabtn6.setChecked(true);
+					str8 = arrbank[en][8];//正确答案
+					et1.setText("第" + en + "题\n\t  " + arrbank[en][1] + "\t(\t   )");
+					et2.setText("第" + en + "题\n答  案：" + str8 + "\n\t  " + arrbank[en][7]);
+					et3.setText(str8);
+					rabtn1.setText("A. " + arrbank[en][2]);
+					rabtn2.setText("B. " + arrbank[en][3]);
+					rabtn3.setText("C. " + arrbank[en][4]);
+					rabtn4.setText("D. " + arrbank[en][5]);
+					rabtn5.setText("E. " + arrbank[en][6]);
+				}
+			}
+		});
+	}
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {

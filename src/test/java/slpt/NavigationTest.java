@@ -45,6 +45,15 @@ public class NavigationTest {
 		return Robolectric.buildActivity(cls, intent).setup().get();
 	}
 
+	/** Opens a quiz screen as the hub does: the hub's image click gives the intent. */
+	static <T extends Activity> T fromHub(int image, Class<T> cls) {
+		Activity hub = start(TabHostActivity.class);
+		hub.findViewById(image).performClick();
+		Intent intent = shadowOf(hub).getNextStartedActivity();
+		assertEquals(cls.getName(), intent.getComponent().getClassName());
+		return start(cls, intent);
+	}
+
 	/** Clicks the view and returns the class name of the screen it starts. */
 	static String opens(Activity activity, int id) {
 		activity.findViewById(id).performClick();

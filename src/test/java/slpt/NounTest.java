@@ -8,6 +8,7 @@ import static slpt.NavigationTest.start;
 import static slpt.NavigationTest.text;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ public class NounTest {
 
 	static void click(Activity activity, int id) {
 		activity.findViewById(id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	static void type(Activity activity, int id, String value) {
