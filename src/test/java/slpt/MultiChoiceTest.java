@@ -103,6 +103,12 @@ public class MultiChoiceTest {
 		((android.widget.SeekBar) a.findViewById(R.id.seekBar1)).setProgress(150);
 		click(a, R.id.btn1);
 		assertTrue(text(a, R.id.et1).startsWith("第131题\n\t  " + a.arrbankm[131][1]));
+		click(a, R.id.btn5);
+		click(a, R.id.btn5);
+		((android.widget.SeekBar) a.findViewById(R.id.seekBar1)).setProgress(300);
+		click(a, R.id.btn1);
+		assertEquals("试题做完，请查看成绩！！", ShadowToast.getTextOfLatestToast());
+		assertFalse(text(a, R.id.et1).contains("null"));
 	}
 
 	@Test
