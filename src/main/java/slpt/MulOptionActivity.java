@@ -41,6 +41,9 @@ public class MulOptionActivity extends Activity implements View.OnClickListener
 	 */
 	final int RIGHT=0,LEFT=1;
 	private int rn,rn2;
+	/**
+	 * Row layout: column 1 stem, 2 to 6 choices A to E, 7 explanation, 8 answer letter.
+	 */
 	String[][] arrbankm=new String[300][10];
 	int []arrRand=new int[300];
 	int[][]arr=new int[100][3];
@@ -121,10 +124,6 @@ public class MulOptionActivity extends Activity implements View.OnClickListener
 	// cheBox5：选择E
 
 	// gestureDetector：手势检测器
-
-	/**
-	 * Row layout: column 1 stem, 2 to 6 choices A to E, 7 explanation, 8 answer letter.
-	 */
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -368,6 +367,7 @@ public class MulOptionActivity extends Activity implements View.OnClickListener
 					ei++;
 					arr[ei][1] = n;
 					arr[ei][2] = rn;
+					reti = true;
 					btn3.setTextColor(Color.RED);
 					btn3.setText("重做错题");
 				}

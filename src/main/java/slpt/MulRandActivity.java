@@ -338,6 +338,7 @@ public class MulRandActivity extends Activity implements View.OnClickListener {
 				++ei;
 				arr[ei][1]=n;//错误题数标记
 				arr[ei][2]=rn;//错误题号标记
+				reti=true;
 				btn3.setTextColor(Color.RED);
 				btn3.setText("重做错题");
 			}
@@ -350,7 +351,7 @@ public class MulRandActivity extends Activity implements View.OnClickListener {
 			btn1.setText("下一题＞");
 			seeprobar=false;
 			// Past the last question, nothing new is drawn.
-			if(n>mn){
+			if(n>=mn){
 				Toast.makeText(this, "重新选题！", Toast.LENGTH_SHORT).show();
 				break;
 			}

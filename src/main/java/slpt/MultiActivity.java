@@ -42,10 +42,10 @@ private int testn=1,ei=-1;//累加做题总数
 private double sc,scrate;//累加得分
 private String as="",str8="";//用户答案，实际答案
 String[][] arrbankm;
-private boolean fir,sec,reti,seeprobar=false;
+private boolean fir,sec,reti=true,seeprobar=false;
 /**
- * ei starts at -1, so the first recorded question lands at index 0; arr needs room for every
- * recording, repeats included.
+ * ei starts at -1, so the first recorded question lands at index 0; each wrong answer is recorded
+ * once, so arr needs one entry per bank row.
  */
 int [] arr;//记录错误题目
 	// 左右滑动手势：右滑上一题，左滑下一题
@@ -70,7 +70,7 @@ int [] arr;//记录错误题目
 		gestureDetector = new GestureDetector(this, onGestureListener);
 		// 题库
 		arrbankm = new String[300][10];
-		arr = new int[100];
+		arr = new int[arrbankm.length];
 		mn = BankLoader.load(this, "multi.txt", arrbankm);
 		sbar1 = (SeekBar) findViewById(R.id.seekBar1);
 		chrometer1 = (Chronometer) findViewById(R.id.chrometer1);
@@ -166,8 +166,6 @@ int [] arr;//记录错误题目
 		public void doResult(int action){  
 	        switch(action){  
 	            case 0://上一题
-	          	// A question is appended to arr again on each move while reti is false, so arr can
-	          	// hold duplicates.
 	          	if (reti==false)
 	        	{
 	            	ei++;
@@ -234,6 +232,7 @@ int [] arr;//记录错误题目
 	        	{
 	        	ei++;
 	        	arr[ei]=n;//记录错题题号
+	        	reti=true;
 	        	btn3.setTextColor(Color.RED);//错误篇记录，设计了重做错题        	
 				btn3.setText("\u91cd\u505a\u9519\u9898");}
 	    	cheBox1.setChecked(false);

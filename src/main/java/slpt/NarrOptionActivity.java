@@ -151,7 +151,7 @@ public class NarrOptionActivity extends Activity implements View.OnClickListener
 				String deb7 = et5.getText().toString();
 				arrbankn[rn][4] = deb7;
 				et5.setText("");
-				if(rn > mn && rn <= 0) {
+				if(rn >= mn) {
 					Toast.makeText(this, "\u91cd\u65b0\u9009\u62e9\u8bd5\u9898", Toast.LENGTH_SHORT).show();
 					break;
 				} else {

@@ -981,14 +981,13 @@ public class NounOptionActivity extends Activity implements View.OnClickListener
 				arrbanku[rn][4] = stra;
 				et5.setText("");
 
-				if (rn > mn && rn <= 0) {
+				if (rn >= mn) {
 					Toast.makeText(NounOptionActivity.this, "试题做完，请查看成绩！",
 							Toast.LENGTH_SHORT).show();
 				} else {
 
 					// n grows before it is used, so the first sequential question is row 1. If the
 					// bar was dragged to progress 150, n is 95 and this tap shows question 96.
-					// Rows past 190 are empty, and arrRand has no slot past 199.
 					n++;
 					testn++;
 					n2 = n;
@@ -1265,7 +1264,7 @@ protected void onRestoreInstanceState(Bundle savedInstanceState) {
 		String str4 = et5.getText().toString();
 		arrbanku[rn][4] = str4;
 		et5.setText("");
-		if (rn > mn && rn <= 0) {
+		if (rn >= mn) {
 			Toast.makeText(this, "试题做完，请查看成绩！", Toast.LENGTH_SHORT).show();
 			break;
 		}

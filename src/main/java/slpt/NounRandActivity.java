@@ -1225,12 +1225,6 @@ public class NounRandActivity extends Activity implements
 
 	// eng, et2tj, seeprobar：eng：切换中英文
 	 
-	/* **************
-     * 随机数组   */
-	
-	/* *************
-	 * 题库二维数组    */
-
 	
     @Override
     public boolean onTouchEvent(MotionEvent event) {

@@ -402,6 +402,7 @@ private GestureDetector.OnGestureListener onGestureListener = new GestureDetecto
 				ei=ei+1;
 				arr[ei][1]=testn;				
 				arr[ei][2]=rn;	
+				reti=true;
 			
 				btn3.setTextColor(0xffff0000);
 	            btn3.setText("重做错题");}

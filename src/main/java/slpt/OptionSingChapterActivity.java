@@ -52,7 +52,7 @@ public class OptionSingChapterActivity extends Activity implements
 	String[][] arrbank = new String[1000][9];//用于存放读进的题库
 	int[] arrRand = new int[1000];// 用于存放随机题
 	/**
-	 * Holds at most 500 rows, the same as the default tn.
+	 * Holds at most 500 rows, more than the bank's rows.
 	 */
 	int[][] arr = new int[500][3];//用于存放该次做出的所有错题和对应选择的答案与正确答案
 
@@ -107,7 +107,7 @@ public class OptionSingChapterActivity extends Activity implements
 		setContentView(R.layout.activity_single1);
 		gestureDetector = new GestureDetector(this, onGestureListener);
 		// 读入单选题库
-		BankLoader.load(this, "single.txt", arrbank);
+		tn = mn = BankLoader.load(this, "single.txt", arrbank);
 		sbar1 = (SeekBar) findViewById(R.id.seekBar1);
 		chrometer1 = (Chronometer) findViewById(R.id.chrometer1);
 		imageView1_singchapter = (ImageView) findViewById(R.id.imageView1_title);

@@ -90,6 +90,7 @@ public class StageTestActivity1 extends Activity implements View.OnClickListener
 		str18 = getIntent().getStringExtra("data18");
 		str19 = getIntent().getIntExtra("data19", mn);
 		mn = str19;
+		strscrate = "0";
 		BankLoader.load(this, "single.txt", arrbankm);
 		// 开始时间
 		Calendar c = Calendar.getInstance();

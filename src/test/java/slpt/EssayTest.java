@@ -105,4 +105,17 @@ public class EssayTest {
 		assertEquals("做完试题提示",
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 	}
+
+	@Test
+	public void optionEssayStopsOnLastQuestion() {
+		NarrOptionActivity a = start(NarrOptionActivity.class);
+		for (int i = 0; i < 24; i++) {
+			click(a, R.id.btn1);
+		}
+		String last = text(a, R.id.et1);
+		assertTrue(last, last.startsWith("第24题"));
+		click(a, R.id.btn1);
+		assertEquals("重新选择试题", ShadowToast.getTextOfLatestToast());
+		assertEquals(last, text(a, R.id.et1));
+	}
 }

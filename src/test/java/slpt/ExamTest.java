@@ -68,4 +68,15 @@ public class ExamTest {
 		assertEquals("2.0", text(card, R.id.textView4_21));
 		assertEquals("(生理学第一阶段考试)", text(card, R.id.textView4_20));
 	}
+
+	@Test
+	public void examSubmittedBeforeFirstAnswerShowsNumericRate() {
+		TabHostActivity hub = start(TabHostActivity.class);
+		hub.findViewById(R.id.TextView4_1).performClick();
+		StageTestActivity1 exam = start(StageTestActivity1.class, shadowOf(hub).getNextStartedActivity());
+		click(exam, R.id.btn3);
+		press(dialog(), AlertDialog.BUTTON_POSITIVE);
+		CardActivity card = start(CardActivity.class, shadowOf(exam).getNextStartedActivity());
+		assertEquals("0\t %", text(card, R.id.textView4_22));
+	}
 }

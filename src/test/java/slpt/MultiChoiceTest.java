@@ -138,4 +138,50 @@ public class MultiChoiceTest {
 		MagniActivity m = start(MagniActivity.class, intent);
 		assertEquals(text(a, R.id.et1), ((EditText) m.findViewById(R.id.EditText1)).getText().toString());
 	}
+
+	@Test
+	public void randomStopsAfterLastQuestion() {
+		MulRandActivity a = fromHub(R.id.imView6, MulRandActivity.class);
+		for (int i = 0; i < 260; i++)
+			click(a, R.id.btn1);
+		assertTrue(text(a, R.id.et1).startsWith("第260题"));
+		click(a, R.id.btn1);
+		assertEquals("重新选题！", ShadowToast.getTextOfLatestToast());
+		assertEquals("260/260", text(a, R.id.btn5));
+		assertTrue(text(a, R.id.et1).startsWith("第260题"));
+	}
+
+	/** Answers the question on screen wrong and returns it. */
+	private static String answerWrong(Activity a) {
+		String question = text(a, R.id.et1);
+		answer(a, right(a).equals("A") ? "B" : "A");
+		return question;
+	}
+
+	@Test
+	public void redoListHoldsEachWrongAnswerOnce() {
+		MultiActivity a = fromHub(R.id.imView2, MultiActivity.class);
+		click(a, R.id.btn1);
+		assertEquals("错题", text(a, R.id.btn3));
+		String first = answerWrong(a);
+		for (int i = 0; i < 100; i++)
+			click(a, R.id.btn1);
+		String second = answerWrong(a);
+		click(a, R.id.btn3);
+		assertEquals(second, text(a, R.id.et1));
+		click(a, R.id.btn3);
+		assertEquals(first, text(a, R.id.et1));
+		click(a, R.id.btn3);
+		assertEquals(first, text(a, R.id.et1));
+
+		MulOptionActivity o = start(MulOptionActivity.class);
+		click(o, R.id.btn1);
+		String wrong = answerWrong(o);
+		for (int i = 0; i < 100; i++)
+			click(o, R.id.btn1);
+		click(o, R.id.btn3);
+		assertEquals(wrong, text(o, R.id.et1));
+		click(o, R.id.btn3);
+		assertEquals(wrong, text(o, R.id.et1));
+	}
 }

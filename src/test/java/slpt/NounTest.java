@@ -18,6 +18,7 @@ import com.example.slpt.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class NounTest {
@@ -90,5 +91,20 @@ public class NounTest {
 		}
 		assertEquals("第5题\n\t  " + noun.arrbanku[190][1], text(noun, R.id.et1));
 		assertEquals("5/5", ((TextView) noun.findViewById(R.id.btn5)).getText().toString());
+	}
+
+	@Test
+	public void optionTermsStopOnTerm190() {
+		NounOptionActivity noun = start(NounOptionActivity.class);
+		for (int i = 0; i < 190; i++) {
+			click(noun, R.id.btn1);
+		}
+		assertEquals("第190题\n\t  人绒毛膜促性腺激素", text(noun, R.id.et1));
+		click(noun, R.id.btn1);
+		assertEquals("试题做完，请查看成绩！", ShadowToast.getTextOfLatestToast());
+		ShadowToast.reset();
+		fling(noun, -300);
+		assertEquals("试题做完，请查看成绩！", ShadowToast.getTextOfLatestToast());
+		assertEquals("第190题\n\t  人绒毛膜促性腺激素", text(noun, R.id.et1));
 	}
 }

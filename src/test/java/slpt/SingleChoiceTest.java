@@ -115,4 +115,14 @@ public class SingleChoiceTest {
 		assertEquals(text(a, R.id.et1), intent.getStringExtra("data"));
 		assertFalse(text(a, R.id.et1).contains("null"));
 	}
+
+	@Test
+	public void chapterScreenWithoutChapterRunsOverWholeBank() {
+		OptionSingChapterActivity a = fromHub(R.id.imView1_1, OptionSingChapterActivity.class);
+		for (int i = 0; i <= 420; i++)
+			click(a, R.id.btn1);
+		assertEquals("试题做完，请看成绩！", ShadowToast.getTextOfLatestToast());
+		assertTrue(text(a, R.id.et1).startsWith("第420题\n\t  " + bank[420][1]));
+		assertEquals("420/420", text(a, R.id.btn5));
+	}
 }
