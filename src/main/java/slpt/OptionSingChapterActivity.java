@@ -52,7 +52,7 @@ public class OptionSingChapterActivity extends Activity implements
 	String[][] arrbank = new String[1000][9];//用于存放读进的题库
 	int[] arrRand = new int[1000];// 用于存放随机题
 	/**
-	 * Holds at most 500 rows, more than the bank's rows.
+	 * Holds at most 500 rows, the same as the default tn.
 	 */
 	int[][] arr = new int[500][3];//用于存放该次做出的所有错题和对应选择的答案与正确答案
 
