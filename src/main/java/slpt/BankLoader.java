@@ -20,11 +20,8 @@ public class BankLoader {
 			while ((line = reader.readLine()) != null) {
 				k++;
 				bank[k][0] = String.valueOf(k);// 题号
-				// 逐列存入；答案与选项字母同为常量池中的字符串，屏幕上的 as != str8 比较才对
 				String[] fields = line.split("\t");
-				for (int i = 0; i < fields.length; i++) {
-					bank[k][i + 1] = fields[i].intern();
-				}
+				System.arraycopy(fields, 0, bank[k], 1, fields.length);
 			}
 			reader.close();
 		} catch (IOException e) {

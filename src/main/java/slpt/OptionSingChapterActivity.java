@@ -378,9 +378,9 @@ public class OptionSingChapterActivity extends Activity implements
 			// question number so that stepping back can find it.
 			testn=testn+1;n=n1+testn;n2=testn; rn=n; arrRand[testn]=rn;
 			fir=true;sec=false;
-			// Scales the position to 0–300 with integer division. For example, n=15 and tn=60
-			// gives 75. This uses n, so the n1 offset is included.
-			sbar1.setProgress(n*300/tn);
+			// Scales the position to 0–300 with integer division. For example, testn=15 and tn=60
+			// gives 75.
+			sbar1.setProgress(testn*300/tn);
 			btn5.setText(""+testn+"/"+tn);
 			String bstr11=arrbank[rn][1],bstr21=arrbank[rn][2],bstr31=arrbank[rn][3],bstr41=arrbank[rn][4],bstr51=arrbank[rn][5],bstr61=arrbank[rn][6],bstr7=arrbank[rn][7];
 			str8=arrbank[rn][8];			

@@ -179,7 +179,7 @@ public class SingActivity extends Activity implements View.OnClickListener{
 				ei++;
 				// ei is incremented before the store, so the first entry lands at index 1. arr
 				// must be longer than the number of wrong answers.
-				arr[ei]=n;
+				arr[ei]=n2;
 				btn3.setTextColor(Color.RED);	
 				btn3.setText("重做错题");
 			}
@@ -224,9 +224,9 @@ public class SingActivity extends Activity implements View.OnClickListener{
 			}
 			break;
 		case 0://换题目重做
-			if(as!=str8&& as!=""){//处理错题数组
+			if(!as.equals(str8)&& as!=""){//处理错题数组
 				ei++;
-				arr[ei]=n;			
+				arr[ei]=n2;			
 				btn3.setTextColor(Color.RED);
 			}
 			rabtn6.setChecked(true);

@@ -151,7 +151,7 @@ public class SingOptionActivity extends Activity implements View.OnClickListener
 	public void doResult(int num) {
 		switch (num) {
 		case 0:// 上一题
-			if (as != answer)
+			if (!as.equals(answer))
 				if (as != "") {
 					ei++;
 					arr[ei][1] = n;

@@ -147,7 +147,7 @@ public class SingRandActivity extends Activity implements View.OnClickListener
 		switch (action) 
 		{
 		case 0:
-			if(as!=str8&&as!="")
+			if(!as.equals(str8)&&as!="")
 			{
 				// ei is increased before writing, so mistake rows start at 1.
 				ei++;
@@ -208,7 +208,7 @@ public class SingRandActivity extends Activity implements View.OnClickListener
 	 		rabtn6.setChecked(true);
 	 		btn1.setText("随机选题");
 	 		seeprobar=false;
-	 		if(rn>mn&&rn<=0){Toast.makeText(this,"重新选择试题",Toast.LENGTH_SHORT).show();break;}//数组越界
+	 		if(n>=mn){Toast.makeText(this,"重新选择试题",Toast.LENGTH_SHORT).show();break;}//数组越界
 			n++;
 			testn++;
 			// Stepping back always restarts from the newest question.

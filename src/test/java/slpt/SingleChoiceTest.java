@@ -12,7 +12,9 @@ import static slpt.NounTest.fling;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
+import android.widget.Button;
 
 import com.example.slpt.R;
 
@@ -75,6 +77,40 @@ public class SingleChoiceTest {
 		choose(a, row[8]);
 		click(a, R.id.btn1);
 		assertTrue(text(a, R.id.et4).startsWith("当前得分：1.0"));
+	}
+
+	/** A right answer left standing when going back is no mistake; a wrong one records the question shown. */
+	@Test
+	public void flingBackRecordsOnlyWrongShownQuestion() {
+		SingActivity a = fromHub(R.id.imView1, SingActivity.class);
+		click(a, R.id.btn1);
+		choose(a, bank[1][8]);
+		click(a, R.id.btn1);
+		choose(a, bank[2][8]);
+		fling(a, 300);
+		assertTrue(text(a, R.id.et1).startsWith("第1题\n\t  " + bank[1][1]));
+		choose(a, wrong(bank[1][8]));
+		fling(a, 300);
+		click(a, R.id.btn3);
+		click(a, R.id.btn3);
+		assertTrue(text(a, R.id.et1).startsWith("第1题\n\t  " + bank[1][1]));
+		for (Activity b : new Activity[] { fromHub(R.id.imView5, SingRandActivity.class),
+				start(SingOptionActivity.class) }) {
+			click(b, R.id.btn1);
+			click(b, R.id.btn1);
+			choose(b, text(b, R.id.et3));
+			fling(b, 300);
+			assertTrue(((Button) b.findViewById(R.id.btn3)).getCurrentTextColor() != Color.RED);
+		}
+	}
+
+	@Test
+	public void randomStopsAfterLastQuestion() {
+		SingRandActivity a = fromHub(R.id.imView5, SingRandActivity.class);
+		for (int i = 0; i <= 420; i++)
+			click(a, R.id.btn1);
+		assertEquals("重新选择试题", ShadowToast.getTextOfLatestToast());
+		assertEquals("420/420", text(a, R.id.btn5));
 	}
 
 	@Test
