@@ -248,6 +248,7 @@ public class StageTestActivity1 extends Activity implements View.OnClickListener
 			    String text5 = StageTestActivity1.this.arrbankm[rn2][5]; 
 			    String text6 = StageTestActivity1.this.arrbankm[rn2][6]; 
 			    et1.setText("第" + n2 + "题\n\t  " + text1 + "\t(\t   )"); 
+			    str8 = StageTestActivity1.this.arrbankm[rn2][8];
 			    et3.setText(str8);
 		        cheBox1.setText("A. " + text2); 
 			    cheBox2.setText("B. " + text3); 

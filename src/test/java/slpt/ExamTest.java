@@ -70,6 +70,27 @@ public class ExamTest {
 	}
 
 	@Test
+	public void steppingBackShowsAndScoresEarlierQuestionsAnswer() {
+		TabHostActivity hub = start(TabHostActivity.class);
+		hub.findViewById(R.id.TextView4_1).performClick();
+		StageTestActivity1 exam = start(StageTestActivity1.class, shadowOf(hub).getNextStartedActivity());
+		click(exam, R.id.btn1);
+		int k = 1;
+		do {
+			click(exam, R.id.btn1);
+			k++;
+		} while (exam.arrbankm[exam.arrRand[k]][8].equals(exam.arrbankm[exam.arrRand[k - 1]][8]));
+		click(exam, R.id.btn2);
+		String answer = exam.arrbankm[exam.arrRand[k - 1]][8];
+		assertEquals(answer, text(exam, R.id.et3));
+		tick(exam, answer.charAt(0));
+		click(exam, R.id.btn1);
+		click(exam, R.id.btn3);
+		press(dialog(), AlertDialog.BUTTON_POSITIVE);
+		assertEquals("2.0", shadowOf(exam).getNextStartedActivity().getStringExtra("data1"));
+	}
+
+	@Test
 	public void examSubmittedBeforeFirstAnswerShowsNumericRate() {
 		TabHostActivity hub = start(TabHostActivity.class);
 		hub.findViewById(R.id.TextView4_1).performClick();
