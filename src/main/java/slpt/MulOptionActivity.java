@@ -46,7 +46,7 @@ public class MulOptionActivity extends Activity implements View.OnClickListener
 	 */
 	String[][] arrbankm=new String[300][10];
 	int []arrRand=new int[300];
-	int[][]arr=new int[100][3];
+	int[][]arr=new int[300][3];
 	private int ei=0;
 	private int eo=0,e=0;
 	private int n=0,testn=0,n2=0,n3=0;

@@ -62,7 +62,7 @@ public class MulRandActivity extends Activity implements View.OnClickListener {
     int[] arrRand = new int[300];
 
     // 记录考试结果
-    int[][] arr = new int[100][3];
+    int[][] arr = new int[300][3];
 
     private int ei = 0;
     private int eo = 0;

@@ -59,9 +59,9 @@ private int rn2; ////随机显示类型 ：0为显示图片和文字，1为显�
 String[][] arrbankm = new String[300][10]; //二维数组：存放单词及中文注释
 int[] arrRand=new int[300]; //产生随机数
 /**
- * Holds at most 100 rows of three ints.
+ * Holds at most 300 rows of three ints.
  */
-int[][] arr = new int[100][3]; //二维数组：存放标题索引和折叠情况（未折叠改为已折叠）
+int[][] arr = new int[300][3]; //二维数组：存放标题索引和折叠情况（未折叠改为已折叠）
 private int ei=0;
 private int eo=0;  //eo的作用：在一个章节中不停的随机出题，同时统计出题的个数。
 private int e=0; //作用：统计总的出了多少题（答对数加答错数）

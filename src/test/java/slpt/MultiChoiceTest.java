@@ -14,6 +14,7 @@ import static slpt.NounTest.fling;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.view.View;
 import android.widget.EditText;
 
@@ -21,7 +22,9 @@ import com.example.slpt.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -183,5 +186,27 @@ public class MultiChoiceTest {
 		assertEquals(wrong, text(o, R.id.et1));
 		click(o, R.id.btn3);
 		assertEquals(wrong, text(o, R.id.et1));
+	}
+
+	@Test
+	public void moreThanHundredWrongAnswersAreAllKept() {
+		for (Activity a : new Activity[] { start(MulOptionActivity.class),
+				fromHub(R.id.imView6, MulRandActivity.class),
+				fromHub(R.id.imView1_2, OptionMulChapterActivity.class) }) {
+			for (int i = 0; i < 101; i++)
+				answer(a, "A");
+			assertEquals("重做错题", text(a, R.id.btn3));
+		}
+	}
+
+	@Test
+	public void turningTheScreenKeepsTheQuiz() {
+		ActivityController<MultiActivity> c = Robolectric.buildActivity(MultiActivity.class).setup();
+		answer(c.get(), right(c.get()));
+		Configuration landscape = new Configuration(c.get().getResources().getConfiguration());
+		landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+		c.configurationChange(landscape);
+		assertScore(c.get(), "2.0");
+		assertTrue(text(c.get(), R.id.et1).startsWith("第2题"));
 	}
 }
