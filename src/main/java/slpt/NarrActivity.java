@@ -122,6 +122,7 @@ public class NarrActivity extends Activity implements View.OnClickListener {
 				seeprobar = false;	
 				// Going back stops at question 1, and the progress bar and counter still show n.
 				if (n2>1){
+				if (n2==n) arrbankn[n][4] = et5.getText().toString();
 				n2--;
 				// Integer scale to 300; with n=5 and mn=10 this gives 150. mn must not be zero.
 				sbar1.setProgress(n*300/mn);  //可以走一个进度条
@@ -151,8 +152,8 @@ public class NarrActivity extends Activity implements View.OnClickListener {
 				//拆封答案防到表里
 				String t4 = et5.getText().toString();
 				// The answer is stored in row n before n moves on, so it belongs to the question
-				// being left.
-				arrbankn[n][4] = t4;
+				// being left; after going back (n2 below n) et5 shows an earlier answer, not row n's.
+				if (n2==n) arrbankn[n][4] = t4;
 				et5.setText("");
 				// After the last question (n equal to mn), n no longer grows, so the array needs
 				// rows up to mn.

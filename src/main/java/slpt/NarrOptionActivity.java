@@ -123,6 +123,7 @@ public class NarrOptionActivity extends Activity implements View.OnClickListener
 				seeprobar=false;
 				// Stops at n2 == 1, so going back never shows row 0.
 				if(n2 > 1) {
+					if(n2 == n) arrbankn[rn][4] = et5.getText().toString();
 					--n2;
 					rn2 = arrRand[n2];
 					// Scales to 0..300 with integer division, e.g. n=5, mn=20 gives 75; mn == 0
@@ -147,9 +148,10 @@ public class NarrOptionActivity extends Activity implements View.OnClickListener
 				et2tj=true;
 				btn4.setText("\u81ea\u8bc4\u4f30\u5206");
 				seeprobar=false;
-				// Read et5 before it is cleared, and store it under rn before rn moves on.
+				// Read et5 before it is cleared, and store it under rn before rn moves on; after going
+				// back (n2 below n) et5 shows an earlier answer, not row rn's.
 				String deb7 = et5.getText().toString();
-				arrbankn[rn][4] = deb7;
+				if(n2 == n) arrbankn[rn][4] = deb7;
 				et5.setText("");
 				if(rn >= mn) {
 					Toast.makeText(this, "\u91cd\u65b0\u9009\u62e9\u8bd5\u9898", Toast.LENGTH_SHORT).show();

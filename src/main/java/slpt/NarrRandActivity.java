@@ -125,6 +125,7 @@ public void doResult(int mode){
 		seeprobar=false;
 		// Stops at question 1, because arrRand is filled from index 1 onward.
 		if(n2>1){
+			if(n2==n) arrbankn[rn][4]=et5.getText().toString();
 			n2--;
 			rn2=arrRand[n2];
 			// Progress is scaled by 300 with integer division, for example n=3, mn=10 gives 90. mn
@@ -154,20 +155,20 @@ public void doResult(int mode){
 		seeprobar=false;
 		String str6=et5.getText().toString();
 		// This must run before rn is redrawn, so the typed answer lands on the question it belongs
-		// to.
-		arrbankn[rn][4]=str6;
+		// to; after going back (n2 below n) et5 shows an earlier answer, not row rn's.
+		if(n2==n) arrbankn[rn][4]=str6;
 		et5.setText("");
-		if(rn<=mn||rn>0){
+		if(n<mn){
 			n++;
 			testn++;
 			n2=n;
 			int bankRowIndex=0;
-			// pick a random question row, keeping it inside 1..mn-1
-			rn=(int) (Math.random()*mn);
+			// pick a random question row, keeping it inside 1..mn
+			rn=(int) (Math.random()*mn)+1;
 			if(rn<=bankRowIndex){
 				rn=rn+1;
 			}
-			if(rn>=mn){
+			if(rn>mn){
 				rn=rn-1;
 			}
 

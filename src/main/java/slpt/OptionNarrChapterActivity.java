@@ -157,6 +157,7 @@ implements View.OnClickListener {
 			// Stops at question 1, so n2 never drops below 1.
 			if(n2>1)
 			{
+				if(n2==testn) arrbankn[rn][4]=et5.getText().toString();
 				n2=n2-1;
 				rn2=arrRand[n2];
 				sbar1.setProgress(n*300/tn);
@@ -186,8 +187,9 @@ implements View.OnClickListener {
 			seeprobar=false;
 			String s4= et5.getText().toString();
 			// Stores the typed answer in column 4 of the current row before the field is cleared;
-			// reversing these lines would lose the answer.
-			arrbankn[rn][4]=s4;
+			// reversing these lines would lose the answer. After going back (n2 below testn) et5
+			// shows an earlier answer, not row rn's.
+			if(n2==testn) arrbankn[rn][4]=s4;
 			et5.setText("");
 			if(n>=mn){
 				Toast.makeText(this, "试题做完，请看成绩！", Toast.LENGTH_SHORT).show();

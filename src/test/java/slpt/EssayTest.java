@@ -107,15 +107,32 @@ public class EssayTest {
 	}
 
 	@Test
-	public void optionEssayStopsOnLastQuestion() {
-		NarrOptionActivity a = start(NarrOptionActivity.class);
-		for (int i = 0; i < 24; i++) {
+	public void optionAndRandomEssaysStopOnLastQuestion() {
+		for (Activity a : new Activity[] {start(NarrOptionActivity.class), start(NarrRandActivity.class)}) {
+			for (int i = 0; i < 24; i++) {
+				click(a, R.id.btn1);
+			}
+			String last = text(a, R.id.et1);
+			assertTrue(last, last.startsWith("第24题"));
 			click(a, R.id.btn1);
+			assertEquals("重新选择试题", ShadowToast.getTextOfLatestToast());
+			assertEquals(last, text(a, R.id.et1));
 		}
-		String last = text(a, R.id.et1);
-		assertTrue(last, last.startsWith("第24题"));
-		click(a, R.id.btn1);
-		assertEquals("重新选择试题", ShadowToast.getTextOfLatestToast());
-		assertEquals(last, text(a, R.id.et1));
+	}
+
+	/** Question 2 answered, back to 1, on to 3, back to 2: answer 2 is still there. */
+	@Test
+	public void essaysKeepNewestAnswerAfterGoingBackAndOn() {
+		for (Activity a : new Activity[] {start(NarrActivity.class), start(NarrRandActivity.class),
+				start(NarrOptionActivity.class), start(OptionNarrChapterActivity.class)}) {
+			click(a, R.id.btn1);
+			click(a, R.id.btn1);
+			type(a, R.id.et5, "答二");
+			fling(a, 300);
+			fling(a, -300);
+			assertTrue(text(a, R.id.et1).startsWith("第3题"));
+			fling(a, 300);
+			assertEquals("第2题  答卷\n\t  答二", text(a, R.id.et5));
+		}
 	}
 }
