@@ -178,8 +178,9 @@ public class NounActivity extends Activity implements View.OnClickListener {
 			seeprobar = false;
 			String str4 = et5.getText().toString();
 			// Stores the typed answer in column 4 of row n before n advances; case 0 reads it
-			// back.
-			arrbanku[n][4] = str4;
+			// back. Not while case 0 shows an earlier question, whose answer et5 then holds.
+			if (n2 == n)
+				arrbanku[n][4] = str4;
 			et5.setText("");
 			// Once n reaches mn, nothing advances and the finish dialog opens instead.
 			if (n >= mn) {

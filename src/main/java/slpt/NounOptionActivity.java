@@ -976,12 +976,14 @@ public class NounOptionActivity extends Activity implements View.OnClickListener
 				btn4.setText("自评估分");
 				seeprobar = false;
 				// Saves the answer typed for the question still on screen under the old rn, so
-				// this must run before rn changes. On the first tap it lands in row 0.
+				// this must run before rn changes. On the first tap it lands in row 0. After a
+				// step back et5 shows an earlier question's answer, which is not saved under rn.
 				String stra = et5.getText().toString();
-				arrbanku[rn][4] = stra;
+				if (arrRand[n2] == rn)
+					arrbanku[rn][4] = stra;
 				et5.setText("");
 
-				if (rn >= mn) {
+				if (n >= mn) {
 					Toast.makeText(NounOptionActivity.this, "试题做完，请查看成绩！",
 							Toast.LENGTH_SHORT).show();
 				} else {
@@ -1026,10 +1028,14 @@ public class NounOptionActivity extends Activity implements View.OnClickListener
 			@Override
 			public void onClick(View arg0) {
 
-				// The score box must hold an integer. It is cleared after each entry, so tapping
-				// again while it is empty makes parseInt throw NumberFormatException.
+				// The score box must hold an integer. It is cleared after each entry, so a tap
+				// while it is empty (or not a number) adds nothing.
 				String stra = et3.getText().toString();
-				x1 = Integer.parseInt(stra);
+				try {
+					x1 = Integer.parseInt(stra);
+				} catch (NumberFormatException e) {
+					return;
+				}
 				// Every tap adds to sc, even repeated taps for the same question, while
 				// arrbanku[rn][5] keeps only the latest entry.
 				sc = sc + x1;
@@ -1066,10 +1072,11 @@ public class NounOptionActivity extends Activity implements View.OnClickListener
 				seeprobar = false;
 				// Saves under the old rn before a new row is drawn, as in btn1.
 				String stra = et5.getText().toString();
-				arrbanku[rn][4] = stra;
+				if (arrRand[n2] == rn)
+					arrbanku[rn][4] = stra;
 				et5.setText("");
 
-				if (rn <= 0 && rn >= mn) {
+				if (n >= mn) {
 					Toast.makeText(NounOptionActivity.this, "重新选择试题",
 							Toast.LENGTH_SHORT).show();
 				} else {
@@ -1077,10 +1084,10 @@ public class NounOptionActivity extends Activity implements View.OnClickListener
 					n++;
 					testn++;
 					n2 = n;
-					// Math.random() is in [0, 1), so this yields 1 to mn - 1, i.e. rows 1 to 189,
+					// Math.random() is in [0, 1), so this yields 1 to mn, i.e. rows 1 to 190,
 					// and repeats are possible. n still advances, so the shown number counts draws
 					// and arrRand[n] records which row was drawn.
-					rn = (int) (Math.random() * (mn - 1)) + 1;
+					rn = (int) (Math.random() * mn) + 1;
 					arrRand[n] = rn;
 					// In random mode the bar tracks draws made, not the row drawn.
 					sbar1.setProgress(n * 300 / mn);
@@ -1260,11 +1267,12 @@ protected void onRestoreInstanceState(Bundle savedInstanceState) {
 		btn4.setText("自评估分");
 		seeprobar = false;
 		// The answer is stored under rn before rn advances, so it stays with the question it was
-		// typed for.
+		// typed for; not while a step back shows an earlier question.
 		String str4 = et5.getText().toString();
-		arrbanku[rn][4] = str4;
+		if (arrRand[n2] == rn)
+			arrbanku[rn][4] = str4;
 		et5.setText("");
-		if (rn >= mn) {
+		if (n >= mn) {
 			Toast.makeText(this, "试题做完，请查看成绩！", Toast.LENGTH_SHORT).show();
 			break;
 		}

@@ -21,9 +21,9 @@ import com.example.slpt.R;
 import java.text.DecimalFormat;
 
 /**
- * Term-definition quiz over the fixed table in arrbanku. Each btn1 press draws a random row below
- * mn and shows its term in Chinese or English with the reference definition. The user types an
- * answer and self-scores it through et3, and the class keeps running totals.
+ * Term-definition quiz over the fixed table in arrbanku. Each btn1 press draws a random row from
+ * 1 to mn and shows its term in Chinese or English with the reference definition. The user types
+ * an answer and self-scores it through et3, and the class keeps running totals.
  */
 public class NounRandActivity extends Activity implements
 		View.OnClickListener{
@@ -69,8 +69,8 @@ public class NounRandActivity extends Activity implements
 	private int x=0,x1=0,rn,rn2;
 	private double scrate=0;
 	/**
-	 * mn is the exclusive upper bound of the draw range and the divisor for progress. It defaults
-	 * to 190, the last filled row, and the chapter dialog changes it.
+	 * mn is the last row of the draw range, the number of draws and the divisor for progress. It
+	 * defaults to 190, the last filled row, and the chapter dialog changes it.
 	 */
 	private int mn=190;
 	/**
@@ -928,7 +928,7 @@ public class NounRandActivity extends Activity implements
 	new DialogInterface.OnClickListener() {
 	public void onClick(DialogInterface dialog,
 	int which) {
-	// Every choice restarts numbering at n=0 and limits draws to rows below mn. testn, xs, sc,
+	// Every choice restarts numbering at n=0 and limits draws to rows 1..mn. testn, xs, sc,
 	// arrRand and the saved answers carry over. Choices 11 and 12 both set mn to 190.
 	switch (which) {
 	case 0:
@@ -1012,10 +1012,12 @@ public class NounRandActivity extends Activity implements
 	String str5 = et5.getText().toString();
 	// Save et5 before rn is redrawn, so the answer is stored under the question it was typed for.
 	// On the very first press rn is still 0, so the text lands in row 0, which holds no term.
+	// While btn2 shows an earlier question, et5 holds that question's answer and is not saved.
+	if (arrRand[n2] == rn)
 	arrbanku[rn][4] = str5;
 	et5.setText("");
 	
-	if (rn>mn && rn<=0){
+	if (n>=mn){
 		Toast.makeText(NounRandActivity.this, "重新选择试题", Toast.LENGTH_SHORT)
 		.show();
 	} else {		
@@ -1028,14 +1030,13 @@ public class NounRandActivity extends Activity implements
 	// n2题号
 	n2 = n;
 	// rn随机数
-	rn = (int) (Math.random() * mn);
-	// The draw above truncates Math.random()*mn to 0..mn-1, and bumping 0 to 1 keeps row 0 out.
-	// Draws therefore span rows 1..mn-1, with row 1 coming up twice as often. For example, mn=10
-	// gives rows 1..9.
+	rn = (int) (Math.random() * mn) + 1;
+	// The draw above truncates Math.random()*mn to 0..mn-1 and adds 1, so row 0 stays out and
+	// draws span rows 1..mn. For example, mn=10 gives rows 1..10.
 	if (rn <= 0) {
 	rn = rn + 1;
 	}
-	if (rn >= mn) {
+	if (rn > mn) {
 	rn = rn - 1;
 	}
 	// arrrand数组
@@ -1074,9 +1075,13 @@ public class NounRandActivity extends Activity implements
 	public void onClick(View arg0) {
 	// 获取评分
 	String str3 = et3.getText().toString();
-	// et3 must hold integer text here. Integer.parseInt rejects an empty string or any non-numeric
-	// text with NumberFormatException, and et3 is emptied after every press.
+	// et3 must hold integer text here. et3 is emptied after every press, and a press on an empty
+	// or non-numeric box adds nothing.
+	try {
 	x1 = Integer.parseInt(str3 + "");
+	} catch (NumberFormatException e) {
+	return;
+	}
 	sc = sc + x1;
 	// 得分率
 	testnmn = (sc * 100.0) / (xs);
@@ -1296,13 +1301,15 @@ public class NounRandActivity extends Activity implements
 				
 				
 				// Store the typed answer in column 4 of the current row before rn is replaced
-				// below; case 0 reads it back from there.
-				arrbanku[rn][4] = etstr; // 保存当前题的答卷
+				// below; case 0 reads it back from there. Not while case 0 shows an earlier
+				// question, whose answer et5 then holds.
+				if (arrRand[n2] == rn)
+					arrbanku[rn][4] = etstr; // 保存当前题的答卷
 				
 				et5.setText("");
 				
-				// 确保rn的随机数在规定的范围内
-				if (rn > mn && rn <= 0) {
+				// 确保n不超出所选范围
+				if (n >= mn) {
 					Toast.makeText(this,"重新选择试题", Toast.LENGTH_SHORT).show();
 				} else {
 					n++;
@@ -1311,10 +1318,10 @@ public class NounRandActivity extends Activity implements
 					n2 = n;
 
 					// **********随机**********
-					rn = (int) (Math.random() * mn);
+					rn = (int) (Math.random() * mn) + 1;
 					if (rn <= 0)
 						rn++;
-					if (rn >= mn)
+					if (rn > mn)
 						rn--;
 	
 					// This keeps a history of picks by question number, so case 0 can step back

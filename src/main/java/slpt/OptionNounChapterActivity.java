@@ -66,8 +66,8 @@ public class OptionNounChapterActivity extends Activity implements
 	private int tn = 190;// 本章节的题量
 	private int mn = 190; // 章节终止题目的编号
 	/**
-	 * Counts the questions shown since the activity started. Choosing a chapter resets neither
-	 * this nor xs or sc.
+	 * Counts the questions shown in the chosen chapter. Choosing a chapter resets it (and n), but
+	 * not xs or sc.
 	 */
 	private int testn = 0;// 答题的序列号
 	private int n2 = 0;// 试卷的题量
@@ -1106,10 +1106,10 @@ public class OptionNounChapterActivity extends Activity implements
 		imageView1_nounchapter.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Picking an item only sets the range. A single-choice dialog stays open after a
-				// pick, and closing it without a pick keeps the previous range. The counts in the
-				// labels add up to 190 (10+25+15+35+20+15+10+10+10+25+10+5), which matches the
-				// filled rows.
+				// Picking an item sets the range and restarts the count. A single-choice dialog
+				// stays open after a pick, and closing it without a pick keeps the previous range.
+				// The counts in the labels add up to 190 (10+25+15+35+20+15+10+10+10+25+10+5),
+				// which matches the filled rows.
 				new AlertDialog.Builder(OptionNounChapterActivity.this)
 						.setTitle("解释名词题")
 						.setIcon(android.R.drawable.ic_dialog_info)
@@ -1199,6 +1199,9 @@ public class OptionNounChapterActivity extends Activity implements
 										default:
 											break;
 										}
+										// 本章从第一题开始
+										n = n1;
+										testn = 0;
 
 									}
 
@@ -1222,9 +1225,11 @@ public class OptionNounChapterActivity extends Activity implements
 				seeprobar = false;
 				// The note typed for the current question is saved into column 4 of row rn before
 				// rn moves on; swapping the order would file it under the next question. On the
-				// first press rn is still 0, so the note goes into row 0.
+				// first press rn is still 0, so the note goes into row 0. While a step back shows
+				// an earlier question, et5 holds that question's note and is not saved under rn.
 				String str2 = et5.getText().toString();
-				arrbanku[rn][4] = str2;
+				if (arrRand[n2] == rn)
+					arrbanku[rn][4] = str2;
 				et5.setText("");
 
 				// Sequential mode stops once the last shown row reaches mn. For example, in the
@@ -1271,10 +1276,14 @@ public class OptionNounChapterActivity extends Activity implements
 			@Override
 			public void onClick(View v) {
 				String str = et3.getText().toString();
-				// The field must hold an integer; Integer.parseInt throws NumberFormatException on
-				// anything else, including empty text. Each press adds the mark again, so scoring
-				// the same question twice counts it twice.
-				x1 = Integer.parseInt(str);
+				// The field must hold an integer; a press on empty or non-numeric text adds
+				// nothing. Each press adds the mark again, so scoring the same question twice
+				// counts it twice.
+				try {
+					x1 = Integer.parseInt(str);
+				} catch (NumberFormatException e) {
+					return;
+				}
 				sc = sc + x1;
 				// sc is a double, so this is floating division: sc = 7 and xs = 10 give 70.0. With
 				// xs = 0 it yields NaN or Infinity instead of throwing.
@@ -1307,7 +1316,8 @@ public class OptionNounChapterActivity extends Activity implements
 				// Same save-before-advance order as in sequential mode, so the note stays with the
 				// question it was typed for.
 				String str2 = et5.getText().toString();
-				arrbanku[rn][4] = str2;
+				if (arrRand[n2] == rn)
+					arrbanku[rn][4] = str2;
 				et5.setText("");
 				// Random mode caps the number of picks at the chapter size. Picks can repeat, so
 				// not every question of the chapter is necessarily shown.
@@ -1319,20 +1329,19 @@ public class OptionNounChapterActivity extends Activity implements
 					// 作答的序列号
 					n2 = testn;
 					// 产生题号
-					rn = (int) (Math.random() * tn);
-					// Math.random() is in [0, 1), so the draw is 0 to tn - 1 and rn becomes n1 to
-					// n1 + tn - 1. For example, n1 = 10 and tn = 25 give 10 to 34.
+					rn = (int) (Math.random() * (mn - n1)) + 1;
+					// Math.random() is in [0, 1), so the draw is 1 to mn - n1 and rn becomes n1 + 1
+					// to mn. For example, n1 = 10 and mn = 35 give 11 to 35.
 					rn = n1 + rn;
 					// Row n1 belongs to the previous chapter (row 0 for the first one), so a draw
-					// landing on it is moved to n1 + 1. That row is therefore twice as likely as
-					// the others.
+					// never lands on it.
 					if (rn <= n1) {
 						rn += 1;
 					}
-					// Keeps rn below mn, which can matter once the seek bar has moved n1 while mn
-					// stayed where the chapter set it.
-					if (rn >= mn) {
-						rn = rn - 1;
+					// Keeps rn at most mn, which can matter once the seek bar has moved n1 up to
+					// mn while mn stayed where the chapter set it.
+					if (rn > mn) {
+						rn = mn;
 					}
 
 					// 记录已作答题的题号
@@ -1430,13 +1439,13 @@ public class OptionNounChapterActivity extends Activity implements
 				// a question is shown do not feed back here.
 				if (seeprobar == true) {
 					// 给下一题的题号
-					n = (tn * progress / 300);
-					// Inverse of the n * 300 / tn mapping, truncated: tn = 190 and progress 150
-					// give n = 95. Moving n1 shifts the base for both modes. The next sequential
-					// row is this value plus the incremented testn; with testn at 3 before the
-					// press, that is row 99.
+					n = mn - tn + (tn * progress / 300);
+					// Inverse of the n * 300 / tn mapping within the chapter, truncated: tn = 190
+					// and progress 150 give n = 95, on top of the chapter's base mn - tn. Moving
+					// n1 shifts the base for both modes. The next sequential row is this value
+					// plus the incremented testn; with testn at 3 before the press, that is row 99.
 					n1 = n;
-					btn5.setText(n + "/" + tn);
+					btn5.setText((n - mn + tn) + "/" + tn);
 				}
 			}
 
@@ -1525,8 +1534,9 @@ public class OptionNounChapterActivity extends Activity implements
 			seeprobar = false;
 			String  str4=et5.getText().toString();
 			// Save the typed answer under rn before rn moves on, so it stays with the question
-			// just left.
-			arrbanku[rn][4] =str4;// 保存本题答卷
+			// just left; not while case 0 shows an earlier question, whose answer et5 holds.
+			if (arrRand[n2] == rn)
+				arrbanku[rn][4] =str4;// 保存本题答卷
 			et5.setText("");
 			if (n < mn)
 			{

@@ -1,6 +1,7 @@
 package slpt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static slpt.NavigationTest.dialog;
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.example.slpt.R;
@@ -48,7 +50,7 @@ public class NounTest {
 		click(noun, R.id.btn1);
 		String first = text(noun, R.id.et1);
 		boolean inRange = false;
-		for (int row = 1; row < 10; row++) {
+		for (int row = 1; row <= 10; row++) {
 			inRange |= first.equals("第1题\n\t  " + noun.arrbanku[row][1]);
 		}
 		assertTrue(first, inRange);
@@ -56,11 +58,23 @@ public class NounTest {
 		type(noun, R.id.et3, "2");
 		click(noun, R.id.et3);
 		assertEquals("得    分：2.0\n满    分：2\n得分率：100 %", text(noun, R.id.et4));
+		click(noun, R.id.et3);
+		assertEquals("得    分：2.0\n满    分：2\n得分率：100 %", text(noun, R.id.et4));
 		type(noun, R.id.et5, "体液的定义");
 		click(noun, R.id.btn1);
 		click(noun, R.id.btn2);
 		assertEquals(first, text(noun, R.id.et1));
 		assertEquals("第1题  答卷\n\t  体液的定义", text(noun, R.id.et5));
+		click(noun, R.id.btn1);
+		click(noun, R.id.btn2);
+		assertTrue(noun.arrRand[1] == noun.arrRand[2]
+				|| !text(noun, R.id.et5).contains("体液的定义"));
+		for (int i = 3; i < 10; i++) {
+			click(noun, R.id.btn1);
+		}
+		click(noun, R.id.btn1);
+		assertEquals("重新选择试题", ShadowToast.getTextOfLatestToast());
+		assertTrue(text(noun, R.id.et1).startsWith("第10题"));
 	}
 
 	@Test
@@ -68,6 +82,9 @@ public class NounTest {
 		NounOptionActivity noun = start(NounOptionActivity.class);
 		click(noun, R.id.btn1);
 		assertEquals("第1题\n\t  体液", text(noun, R.id.et1));
+		click(noun, R.id.et3);
+		click(noun, R.id.et3);
+		assertEquals("得    分：0.0\n满    分：2\n得分率：0 %", text(noun, R.id.et4));
 		click(noun, R.id.radiobtn1);
 		assertEquals("第1题\n\t  body fluid", text(noun, R.id.et1));
 		click(noun, R.id.radiobtn1);
@@ -77,6 +94,10 @@ public class NounTest {
 		fling(noun, 300);
 		assertEquals("第1题\n\t  体液", text(noun, R.id.et1));
 		assertEquals("第1题  答卷\n\t  人体内的液体", text(noun, R.id.et5));
+		fling(noun, -300);
+		fling(noun, 300);
+		assertEquals("第2题\n\t  细胞外液", text(noun, R.id.et1));
+		assertFalse(text(noun, R.id.et5).contains("人体内的液体"));
 	}
 
 	@Test
@@ -91,6 +112,44 @@ public class NounTest {
 		}
 		assertEquals("第5题\n\t  " + noun.arrbanku[190][1], text(noun, R.id.et1));
 		assertEquals("5/5", ((TextView) noun.findViewById(R.id.btn5)).getText().toString());
+		click(noun, R.id.imageView1_title);
+		shadowOf(dialog()).clickOnItem(0);
+		click(noun, R.id.btn1);
+		assertEquals("第1题\n\t  体液", text(noun, R.id.et1));
+		assertEquals("1/10", text(noun, R.id.btn5));
+	}
+
+	@Test
+	public void chapterTermsKeepAnswersAndScoreBox() {
+		OptionNounChapterActivity noun = start(OptionNounChapterActivity.class);
+		click(noun, R.id.btn1);
+		click(noun, R.id.et3);
+		click(noun, R.id.et3);
+		assertEquals("得    分：0.0\n满    分：2\n得分率：0 %", text(noun, R.id.et4));
+		type(noun, R.id.et5, "人体内的液体");
+		click(noun, R.id.btn1);
+		fling(noun, 300);
+		fling(noun, -300);
+		fling(noun, 300);
+		assertEquals("第2题\n\t  细胞外液", text(noun, R.id.et1));
+		assertFalse(text(noun, R.id.et5).contains("人体内的液体"));
+	}
+
+	@Test
+	public void chapterSeekBarStaysInTheChosenRows() {
+		OptionNounChapterActivity noun = start(OptionNounChapterActivity.class);
+		SeekBar bar = noun.findViewById(R.id.seekBar1);
+		click(noun, R.id.btn5);
+		bar.setProgress(300);
+		click(noun, R.id.btn2);
+		assertEquals("第1题\n\t  人绒毛膜促性腺激素", text(noun, R.id.et1));
+		click(noun, R.id.imageView1_title);
+		shadowOf(dialog()).clickOnItem(11);
+		click(noun, R.id.btn5);
+		click(noun, R.id.btn5);
+		bar.setProgress(180);
+		click(noun, R.id.btn1);
+		assertEquals("第1题\n\t  着床", text(noun, R.id.et1));
 	}
 
 	@Test
@@ -106,5 +165,14 @@ public class NounTest {
 		fling(noun, -300);
 		assertEquals("试题做完，请查看成绩！", ShadowToast.getTextOfLatestToast());
 		assertEquals("第190题\n\t  人绒毛膜促性腺激素", text(noun, R.id.et1));
+		click(noun, R.id.btn2);
+		assertEquals("重新选择试题", ShadowToast.getTextOfLatestToast());
+		assertEquals("第190题\n\t  人绒毛膜促性腺激素", text(noun, R.id.et1));
+		NounOptionActivity dragged = start(NounOptionActivity.class);
+		click(dragged, R.id.btn5);
+		((SeekBar) dragged.findViewById(R.id.seekBar1)).setProgress(300);
+		ShadowToast.reset();
+		click(dragged, R.id.btn1);
+		assertEquals("试题做完，请查看成绩！", ShadowToast.getTextOfLatestToast());
 	}
 }
