@@ -1091,12 +1091,12 @@ public class OptionNounChapterActivity extends Activity implements
 				if (eng == false) {
 					radiobtn1.setText("英文");
 					str1 = arrbanku[rn][2];
-					et1.setText("第" + n + "题\n\t  " + str1);
+					et1.setText("第" + testn + "题\n\t  " + str1);
 					eng = true;
 				} else {
 					radiobtn1.setText("中文");
 					str1 = arrbanku[rn][1];
-					et1.setText("第" + n + "题\n\t  " + str1);
+					et1.setText("第" + testn + "题\n\t  " + str1);
 					eng = false;
 				}
 			}
@@ -1247,10 +1247,10 @@ public class OptionNounChapterActivity extends Activity implements
 					rn = n;
 					// 记录已作答题的题号
 					arrRand[testn] = rn;
-					// Maps the row onto the 0 to 300 scale with integer division; n = 5 of tn = 10
-					// gives 150, and n = 1 of tn = 190 gives 1. seeprobar was cleared above, so
-					// the listener ignores this change.
-					sbar1.setProgress(n * 300 / tn);
+					// Maps the question count onto the 0 to 300 scale with integer division; testn = 5
+					// of tn = 10 gives 150, and testn = 1 of tn = 190 gives 1. seeprobar was cleared
+					// above, so the listener ignores this change.
+					sbar1.setProgress(testn * 300 / tn);
 
 					btn5.setText(testn + "/" + tn);
 					if (eng == true)
@@ -1346,7 +1346,7 @@ public class OptionNounChapterActivity extends Activity implements
 
 					// 记录已作答题的题号
 					arrRand[testn] = rn;
-					sbar1.setProgress(n * 300 / tn);
+					sbar1.setProgress(testn * 300 / tn);
 
 					btn5.setText(testn + "/" + tn);
 					if (eng == true)
@@ -1507,9 +1507,9 @@ public class OptionNounChapterActivity extends Activity implements
 			if(n2>1){
 				n2--; 
 				rn2 = arrRand[n2];
-				// The bar shows n out of tn on a 0–300 scale, e.g. n=15, tn=30 gives 150, so tn
-				// must not be 0.
-				sbar1.setProgress((n * 300) / tn);
+				// The bar shows testn out of tn on a 0–300 scale, e.g. testn=15, tn=30 gives 150, so
+				// tn must not be 0.
+				sbar1.setProgress((testn * 300) / tn);
 				btn5.setText(testn + "/" + tn);
 				if (eng)
 					str1 = arrbanku[rn2][2];
@@ -1546,7 +1546,7 @@ public class OptionNounChapterActivity extends Activity implements
 				n2 = testn; 
 				rn = n;
 				arrRand[testn] = rn; // 按顺序记录随机题号
-				sbar1.setProgress((n * 300) / tn);
+				sbar1.setProgress((testn * 300) / tn);
 				btn5.setText(testn + "/" + tn);
 				if (eng)
 					str1 = arrbanku[rn][2];
