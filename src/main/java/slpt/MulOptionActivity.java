@@ -70,7 +70,6 @@ public class MulOptionActivity extends Activity implements View.OnClickListener
 		// Only the horizontal distance from the down point to the up point picks the direction;
 		// vertical movement and fling speed are not checked.
 		float x = e2.getX() - e1.getX();
-		float y=e2.getY()-e1.getY();
 		
 		// A fling that ends at the same x as it started calls neither branch.
 		if (x > 0) { 

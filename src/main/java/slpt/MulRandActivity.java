@@ -106,13 +106,12 @@ public class MulRandActivity extends Activity implements View.OnClickListener {
         @Override
         public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
             float x = e2.getX() - e1.getX();
-            float y = e2.getY() - e1.getY();
-            // A rightward fling (positive x delta) passes 0, the RIGHT value, and a leftward one
-            // passes 1, LEFT. Only horizontal distance decides; velocity is ignored.
+            // A rightward fling (positive x delta) passes RIGHT, and a leftward one LEFT. Only
+            // horizontal distance decides; velocity is ignored.
             if (x > 0.0F) {
-                MulRandActivity.this.doResult(0);
+                doResult(RIGHT);
             } else if (x < 0.0F) {
-                MulRandActivity.this.doResult(1);
+                doResult(LEFT);
             }
             // Returns true even when x is exactly 0 and doResult was not called, so every fling
             // counts as handled.

@@ -53,11 +53,10 @@ int [] arr;//记录错误题目
 		@Override
 		public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
 			float x = e2.getX() - e1.getX();
-			float y = e2.getY() - e1.getY();
 			if (x > 0.0F) {
-				MultiActivity.this.doResult(0);
+				doResult(0);
 			} else if (x < 0.0F) {
-				MultiActivity.this.doResult(1);
+				doResult(1);
 			}
 			return true;
 		}

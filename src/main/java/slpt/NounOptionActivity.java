@@ -118,7 +118,6 @@ public class NounOptionActivity extends Activity implements View.OnClickListener
 			// Only the horizontal distance decides the direction. A fling with no horizontal
 			// movement calls nothing but still returns true, so the event counts as handled.
 			float distanceX = e2.getX() - e1.getX();
-			float distanceY = e2.getY() - e1.getY();
 			if (distanceX > 0) {
 				doResult(RIGHT);
 			} else if (distanceX < 0) {

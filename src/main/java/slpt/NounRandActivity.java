@@ -87,7 +87,6 @@ public class NounRandActivity extends Activity implements
 		@Override
 		public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
 			float dx = e2.getX() - e1.getX();
-			float dy = e2.getY() - e1.getY();
 			if (dx > 0) {
 				doResult(RIGHT);
 			} else if (dx < 0) {

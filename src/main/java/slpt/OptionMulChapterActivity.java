@@ -90,7 +90,6 @@ private GestureDetector.OnGestureListener onGestureListener = new GestureDetecto
         // Only the horizontal distance sets the direction, so a mostly vertical fling with any
         // sideways drift still counts as a left or right swipe.
         float x = e2.getX() - e1.getX(); //得到X轴水平方向滑动的方向 
-        float y = e2.getY() - e1.getY(); // 得到y轴竖直方向滑动的方向
         if (x > 0){ 
             doResult(RIGHT); //向右滑动
         }else if (x < 0){ 

@@ -1462,7 +1462,6 @@ public class OptionNounChapterActivity extends Activity implements
 			// with no distance or velocity threshold, and a purely vertical fling triggers
 			// nothing.
 			float x = e2.getX() - e1.getX();
-			float y = e2.getY() - e1.getY();
 			if (x > 0.0F) {
 				doResult(RIGHT);
 			} else if (x < 0.0F) {

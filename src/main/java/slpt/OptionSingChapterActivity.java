@@ -88,7 +88,6 @@ public class OptionSingChapterActivity extends Activity implements
 			// Only the horizontal distance picks the direction, whatever the vertical movement; a
 			// fling that ends at the same x triggers neither call.
 			float x = e2.getX() - e1.getX();
-			float y = e2.getY() - e1.getY();
 
 			if (x > 0) {// 手指向从左向右滑动
 				doResult(RIGHT);

@@ -44,7 +44,6 @@ public class SingOptionActivity extends Activity implements View.OnClickListener
 		public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
 				float velocityY) {
 			float x = e2.getX() - e1.getX();
-			float y = e2.getY() - e1.getY();
 
 			if (x > 0) {// 手指向从左向右滑动
 				doResult(RIGHT);

@@ -60,16 +60,15 @@ public class StageTestActivity1 extends Activity implements View.OnClickListener
 		@Override
 		public boolean onFling(MotionEvent e1, MotionEvent e2,
 				float velocityX, float velocityY) {
-			float pago = e2.getX() - e1.getX();
-			float dy = e2.getY() - e1.getY();
+			float x = e2.getX() - e1.getX();
 			// Only the sign of the horizontal distance decides. Speed and vertical travel are
 			// ignored, so a mostly vertical fling with a slight sideways drift still reports a
 			// direction.
-			if (pago > 0) {
+			if (x > 0) {
 				
 				doResult(RIGHT);
 				
-			} else if (pago < 0) {
+			} else if (x < 0) {
 				
 				doResult(LEFT);
 				
