@@ -267,9 +267,9 @@ public class MulOptionActivity extends Activity implements View.OnClickListener
 
 
 	// 其他按钮调用
-	public void doResult(int actionId)
+	public void doResult(int action)
 	{
-		switch (actionId)
+		switch (action)
 		{
 		// 上一题
 		case 0:

@@ -261,8 +261,8 @@ public class MulRandActivity extends Activity implements View.OnClickListener {
 	 * Action 0 steps back to the previously drawn question; action 1 scores the current answer and
 	 * draws a new one.
 	 */
-	public void doResult(int i){
-		switch(i){
+	public void doResult(int action){
+		switch(action){
 		case 0:
 			if(!reti){
 				// ei is incremented before use, so row 0 of arr is never written.

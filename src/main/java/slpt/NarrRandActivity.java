@@ -112,8 +112,8 @@ public boolean onTouchEvent(MotionEvent event) {
  * Mode 0 steps back to the previously drawn question and shows its saved answer; mode 1 stores the
  * current answer and draws a new question. Other modes do nothing.
  */
-public void doResult(int mode){
-	switch(mode){
+public void doResult(int action){
+	switch(action){
 	case 0://统计分数
 		btn1.setText("下一题＞");
 		et2.setVisibility(1);

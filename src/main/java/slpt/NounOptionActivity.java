@@ -1221,9 +1221,9 @@ protected void onRestoreInstanceState(Bundle savedInstanceState) {
    * Case 0 steps back one question through arrRand and shows its stored answer. Case 1 saves the
    * typed answer and advances to the next question. Other values do nothing.
    */
-  public void doResult(int i)
+  public void doResult(int action)
 {
-	switch (i) {
+	switch (action) {
 	case 0:// 顺序选题
 		btn1.setText("顺序选题");
 		et2.setVisibility(1);

@@ -1242,8 +1242,8 @@ public class NounRandActivity extends Activity implements
 	}
 
 	
-    public void doResult(int act) {
-    	switch(act) {
+    public void doResult(int action) {
+    	switch(action) {
     		case 0:        //自评切换
     			
     			

@@ -1488,11 +1488,11 @@ public class OptionNounChapterActivity extends Activity implements
 
 
 	/** 朗读题 响应事件*/
-	public void doResult(int i)
+	public void doResult(int action)
 	{
 		// 0 steps back to the previous question, 1 advances to the next one, and any other value
 		// does nothing.
-		switch (i)
+		switch (action)
 		{
 		case 0:// 上一题
 			btn1.setText("顺序选题");

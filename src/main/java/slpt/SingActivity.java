@@ -144,8 +144,8 @@ public class SingActivity extends Activity implements View.OnClickListener{
         return this.gestureDetector.onTouchEvent(event);
     }
     
-	public void  doResult(int aa){
-		switch(aa){
+	public void  doResult(int action){
+		switch(action){
 		case 1:				
 			chrometer1.start();
 			String info;	

@@ -147,8 +147,8 @@ public class SingOptionActivity extends Activity implements View.OnClickListener
 	/**
 	 * 0 shows the previous question and 1 shows the next one. Any other value does nothing.
 	 */
-	public void doResult(int num) {
-		switch (num) {
+	public void doResult(int action) {
+		switch (action) {
 		case 0:// 上一题
 			if (!as.equals(answer))
 				if (as != "") {

@@ -216,13 +216,13 @@ public class StageTestActivity1 extends Activity implements View.OnClickListener
     } 	
 	   
 	// 点击事件按钮	
-	public void doResult(int result) {		
+	public void doResult(int action) {		
       
-    	// result 0 steps back one question, 1 scores the current answer and draws the next, and
+    	// action 0 steps back one question, 1 scores the current answer and draws the next, and
     	// any other value does nothing.
     	Calendar c = Calendar.getInstance();
         
-		switch (result) {
+		switch (action) {
 		case 0:
 			
 		    cheBox1.setChecked(false);
