@@ -302,7 +302,7 @@ public class MulOptionActivity extends Activity implements View.OnClickListener
 				// gives 150. mn of 0 throws.
 				sbar1.setProgress(n * 300 / mn);
 				btn5.setText(
-						testn + "/" + (int)mn);
+						testn + "/" + mn);
 				String str1 = arrbankm[rn2][1];
 				String str2 = arrbankm[rn2][2];
 				String str3 = arrbankm[rn2][3];
@@ -311,10 +311,10 @@ public class MulOptionActivity extends Activity implements View.OnClickListener
 				String str6 = arrbankm[rn2][6];
 				String str7 = arrbankm[rn2][7];
 				str8 = arrbankm[rn2][8];
-				et1.setText("第" + (int)(n2) + "题\n\t  " + str1
+				et1.setText("第" + n2 + "题\n\t  " + str1
 						+ "\t(\t   )");
 				et2.setText(
-						"第" + (int)(n2) + "题" + "\n答  案：" + str8 + "\n\t  " + str7);
+						"第" + n2 + "题" + "\n答  案：" + str8 + "\n\t  " + str7);
 				et3.setText(str8);
 				cheBox1.setText("A. " + str2);
 				cheBox2.setText("B. " + str3);
@@ -397,7 +397,7 @@ public class MulOptionActivity extends Activity implements View.OnClickListener
 					sec = false;
 					sbar1.setProgress(n * 300 / mn);
 					btn5.setText(
-							testn + "/" + (int)mn);
+							testn + "/" + mn);
 					String str1 = arrbankm[rn][1];
 					String str2 = arrbankm[rn][2];
 					String str3 = arrbankm[rn][3];
@@ -406,9 +406,9 @@ public class MulOptionActivity extends Activity implements View.OnClickListener
 					String str6 = arrbankm[rn][6];
 					String str7 = arrbankm[rn][7];
 					str8 = arrbankm[rn][8];
-					et1.setText("第" + (int)(n) + "题\n\t  " + str1
+					et1.setText("第" + n + "题\n\t  " + str1
 							+ "\t(\t   )");
-					et2.setText("第" + (int)(n) + "题"
+					et2.setText("第" + n + "题"
 							+ "\n答  案：" + str8 + "\n\t  " + str7);
 					et3.setText(str8);
 					cheBox1.setText("A. " + str2);

@@ -288,7 +288,7 @@ int [] arr;//记录错误题目
 				 // No quiz field is written to or read from the bundle, so recreation only shows
 				 // this short toast.
 				 if (savedInstanceState!=null)  
-				 { Toast.makeText(this, "\u6b63\u5904\u4e8e\u2014\u4fdd\u5b58\u548c\u6062\u590dActivity\u72b6\u6001", 0).show();
+				 { Toast.makeText(this, "\u6b63\u5904\u4e8e\u2014\u4fdd\u5b58\u548c\u6062\u590dActivity\u72b6\u6001", Toast.LENGTH_SHORT).show();
 				 }  
 				 }  
 

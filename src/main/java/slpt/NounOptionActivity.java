@@ -1239,8 +1239,8 @@ protected void onRestoreInstanceState(Bundle savedInstanceState) {
 			// The progress bar uses n, not n2, so going back keeps it at the furthest question
 			// reached. For example, n=5 and mn=20 gives 75 on a 300 scale. An mn of 0 throws
 			// ArithmeticException.
-			sbar1.setProgress((n) * 300 / (mn));
-			btn5.setText((testn) + "/" + (mn));
+			sbar1.setProgress(n * 300 / mn);
+			btn5.setText(testn + "/" + mn);
 			if (eng) {
 				str1 = arrbanku[rn2][2];
 			} else {
@@ -1249,10 +1249,10 @@ protected void onRestoreInstanceState(Bundle savedInstanceState) {
 			String str2 = arrbanku[rn2][3]; // 参考答案
 			String str3 = arrbanku[rn2][4]; // 考生答案
 			String str4 = arrbanku[rn2][5]; // 出处
-			et1.setText("第" + (n2) + "题" + "\n\t  " + str1);
-			et2.setText("第" + (n2) + "题" + "   参考答案" + "\n\t  " + str2);
+			et1.setText("第" + n2 + "题" + "\n\t  " + str1);
+			et2.setText("第" + n2 + "题" + "   参考答案" + "\n\t  " + str2);
 			et3.setText(str4); // 题目出处
-			et5.setText("第" + (n2) + "题" + "  答卷" + "\n\t  " + str3);
+			et5.setText("第" + n2 + "题" + "  答卷" + "\n\t  " + str3);
 		}
 		break;
 
@@ -1282,8 +1282,8 @@ protected void onRestoreInstanceState(Bundle savedInstanceState) {
 		n2 = n;
 		rn = n;
 		arrRand[n] = rn;
-		sbar1.setProgress((n) * 300 / (mn));
-		btn5.setText((testn) + "/" + (mn));
+		sbar1.setProgress(n * 300 / mn);
+		btn5.setText(testn + "/" + mn);
 		if (eng) {
 			str1 = arrbanku[rn][2];
 		} else {
@@ -1294,8 +1294,8 @@ protected void onRestoreInstanceState(Bundle savedInstanceState) {
 		String str3 = "2";
 		x = Integer.parseInt(str3);
 		xs += x;
-		et1.setText("第" + (n) + "题" + "\n\t  " + str1);
-		et2.setText("第" + (n) + "题" + "   参考答案" + "\n\t  " + str2);
+		et1.setText("第" + n + "题" + "\n\t  " + str1);
+		et2.setText("第" + n + "题" + "   参考答案" + "\n\t  " + str2);
 		break;
 
 	default:

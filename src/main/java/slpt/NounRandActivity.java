@@ -1057,7 +1057,7 @@ public class NounRandActivity extends Activity implements
 	// regardless of how many were scored.
 	int cscore = 2;// 单题满分
 	// 当前题分cscore单题满分
-	x = Integer.parseInt(cscore + "");
+	x = cscore;
 	// 满分xs
 	xs = xs + x;
 	et1.setText("第" + n + "题\n\t  " + str1);// 显示题目到et1
@@ -1077,13 +1077,13 @@ public class NounRandActivity extends Activity implements
 	// et3 must hold integer text here. et3 is emptied after every press, and a press on an empty
 	// or non-numeric box adds nothing.
 	try {
-	x1 = Integer.parseInt(str3 + "");
+	x1 = Integer.parseInt(str3);
 	} catch (NumberFormatException e) {
 	return;
 	}
 	sc = sc + x1;
 	// 得分率
-	testnmn = (sc * 100.0) / (xs);
+	testnmn = (sc * 100.0) / xs;
 	// 双精度数
 	DecimalFormat df = new DecimalFormat("###.##");
 	// The rate is sc*100/xs in double arithmetic. For example, sc=5 and xs=6 give 83.333…, shown
@@ -1260,8 +1260,7 @@ public class NounRandActivity extends Activity implements
     			if(n2 > 1) {
     				n2--;
     				// **********随机**********        
-    				int rd1=arrRand[n2];
-    				rn2 = rd1;                  
+    				rn2 = arrRand[n2];
     				//**************************
     				sbar1.setProgress(n * 300 / mn); //进度按钮
     				

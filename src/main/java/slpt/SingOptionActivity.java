@@ -161,7 +161,7 @@ public class SingOptionActivity extends Activity implements View.OnClickListener
 			// Stepping back stops at question 1.
 			if (n2 > 1) {
 				n2--;
-				rn2 = arrRand[(n2)];
+				rn2 = arrRand[n2];
 				// Bank row layout: 1 is the question, 2–6 are options A–E, 7 is the explanation
 				// and 8 is the answer.
 				String question = arrbank[rn2][1];

@@ -240,14 +240,14 @@ public class StageTestActivity1 extends Activity implements View.OnClickListener
 			    //显示当前题号和总题号	
 				btn5.setText(testn + "/" + mn);	
 				//显示题目和选项
-				String text1 = StageTestActivity1.this.arrbankm[rn2][1]; 
-			    String text2 = StageTestActivity1.this.arrbankm[rn2][2]; 
-			    String text3 = StageTestActivity1.this.arrbankm[rn2][3]; 
-			    String text4 = StageTestActivity1.this.arrbankm[rn2][4]; 
-			    String text5 = StageTestActivity1.this.arrbankm[rn2][5]; 
-			    String text6 = StageTestActivity1.this.arrbankm[rn2][6]; 
+				String text1 = arrbankm[rn2][1]; 
+			    String text2 = arrbankm[rn2][2]; 
+			    String text3 = arrbankm[rn2][3]; 
+			    String text4 = arrbankm[rn2][4]; 
+			    String text5 = arrbankm[rn2][5]; 
+			    String text6 = arrbankm[rn2][6]; 
 			    et1.setText("第" + n2 + "题\n\t  " + text1 + "\t(\t   )"); 
-			    str8 = StageTestActivity1.this.arrbankm[rn2][8];
+			    str8 = arrbankm[rn2][8];
 			    et3.setText(str8);
 		        cheBox1.setText("A. " + text2); 
 			    cheBox2.setText("B. " + text3); 
@@ -272,7 +272,7 @@ public class StageTestActivity1 extends Activity implements View.OnClickListener
               if (mMinute >= timlimit){        
 			if (as.equals(str8))
 		    {	
-			sc += (double) 2.0;
+			sc += 2.0;
 			// With 2 points per correct answer, sc*50/testn is the percentage correct: 3 right of
 			// 4 gives sc=6 and 6*50/4 = 75. Because this is double division, testn of 0 yields NaN
 			// or Infinity rather than an exception.
@@ -292,7 +292,7 @@ public class StageTestActivity1 extends Activity implements View.OnClickListener
 			//设定正确率统计和显示，设定恢复初始状态，进入下一道测试题			
 		    if (as.equals(str8))
 		   {	
-			sc += (double) 2.0;
+			sc += 2.0;
 			scrate = (sc * 50) / testn;			// 计算成绩率				
 			DecimalFormat fmt = new DecimalFormat("###.##");// 用DecimalFormat 类(固定格式)			
 			strscrate = fmt.format(scrate);	//回答正确后的状态，保持显示计算成绩的信息		
@@ -320,10 +320,10 @@ public class StageTestActivity1 extends Activity implements View.OnClickListener
 			} else {
 				n++;
 				testn++;
-				this.n2 = n;
+				n2 = n;
 				// Draws 0..mn-1, then clamps it to 1..mn-1, so row 0 of arrbankm is never used.
 				// Questions may repeat.
-				rn = (int) (Math.random()*(mn));
+				rn = (int) (Math.random()*mn);
 				if(rn<=0) rn++; //避免产生0
 				if(rn>=mn) rn--; //避免超出题库范围
 				// n runs up to mn, so arrRand needs at least mn+1 slots.
@@ -332,15 +332,14 @@ public class StageTestActivity1 extends Activity implements View.OnClickListener
 				//显示当前题号和总题号
 				btn5.setText(testn + "/" + mn);			
 			    //显示题目和选项
-			    String text1 = StageTestActivity1.this.arrbankm[rn][1]; 
-			    String text2 = StageTestActivity1.this.arrbankm[rn][2]; 
-			    String text3 = StageTestActivity1.this.arrbankm[rn][3]; 
-			    String text4 = StageTestActivity1.this.arrbankm[rn][4]; 
-			    String text5 = StageTestActivity1.this.arrbankm[rn][5]; 
-			    String text6 = StageTestActivity1.this.arrbankm[rn][6]; 
-			    String text7 = StageTestActivity1.this.arrbankm[rn][7];		
+			    String text1 = arrbankm[rn][1]; 
+			    String text2 = arrbankm[rn][2]; 
+			    String text3 = arrbankm[rn][3]; 
+			    String text4 = arrbankm[rn][4]; 
+			    String text5 = arrbankm[rn][5]; 
+			    String text6 = arrbankm[rn][6]; 
 			    // str8 holds the expected answer that the next call compares with as.
-			    str8 = StageTestActivity1.this.arrbankm[rn][8]; 
+			    str8 = arrbankm[rn][8]; 
 			    et1.setText("第" + n + "题\n\t  " + text1 + "\t(\t   )"); 
 			    et3.setText(str8);
 		        cheBox1.setText("A. " + text2); 
