@@ -1052,7 +1052,7 @@ public class NounRandActivity extends Activity implements
 	}
 
 	// 参考答案
-	String score = arrbanku[rn][3];// 第3列
+	String answer = arrbanku[rn][3];// 第3列
 	// Every drawn question is worth 2, so xs grows by 2 per btn1 press. After 5 questions xs=10
 	// regardless of how many were scored.
 	int cscore = 2;// 单题满分
@@ -1062,7 +1062,7 @@ public class NounRandActivity extends Activity implements
 	xs = xs + x;
 	et1.setText("第" + n + "题\n\t  " + str1);// 显示题目到et1
 	// 显示参考答案et2...
-	et2.setText("第" + n + "题   参考答案\n\t  " + score);
+	et2.setText("第" + n + "题   参考答案\n\t  " + answer);
 	}
 	}
 	});
@@ -1134,14 +1134,14 @@ public class NounRandActivity extends Activity implements
 	str1 = arrbanku[rn2][1];//中文
 	}
 	// 参考答案
-	String score = arrbanku[rn2][3];
+	String answer = arrbanku[rn2][3];
 	// 答卷
 	String str5 = arrbanku[rn2][4];
 	// e3判分
 	String str3 = arrbanku[rn2][5];
 	// 显示et1et2et3et5
 	et1.setText("第" + n2 + "题\n\t  " + str1);
-	et2.setText("第" + n2 + "题   参考答案\n\t  " + score);
+	et2.setText("第" + n2 + "题   参考答案\n\t  " + answer);
 	et3.setText(str3);
 	et5.setText("第" + n2 + "题  答卷\n\t  " + str5);
 
@@ -1202,26 +1202,26 @@ public class NounRandActivity extends Activity implements
 	}
 	});
 
-	// onProgressChanged also fires for programmatic setProgress calls, and arg2 (fromUser) is not
+	// onProgressChanged also fires for programmatic setProgress calls, and fromUser is not
 	// checked. seeprobar is the only gate between the listener and n.
 	sbar1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 	@Override
-	public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
+	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 	if (seeprobar==true) {
 	// Maps progress back to a question number with integer division. The round trip is lossy: with
 	// n=1 and mn=190, progress is 300/190=1, and 190*1/300 gives n=0. With mn=190 and progress
 	// 150, n=95, so the next btn1 press shows question 96.
-	n = (mn * arg1) / 300;
+	n = (mn * progress) / 300;
 	btn5.setText(n + "/" + mn);
 	}
 	}
 
 	@Override
-	public void onStartTrackingTouch(SeekBar arg0) {
+	public void onStartTrackingTouch(SeekBar seekBar) {
 	}
 
 	@Override
-	public void onStopTrackingTouch(SeekBar arg0) {
+	public void onStopTrackingTouch(SeekBar seekBar) {
 	}
 	});
 
