@@ -20,10 +20,6 @@ import com.example.slpt.R;
 
 import java.text.DecimalFormat;
 
-// This file is one section of the activity class. It sets up the button, checkbox, text and timer
-// views, the answer and score state, and the swipe gesture that triggers a result.
-// Members used here and declared elsewhere in the class:
-//   public void doResult(int action)
 public class MulOptionActivity extends Activity implements View.OnClickListener
 			{
 	private TextView tView_title;
@@ -53,7 +49,7 @@ public class MulOptionActivity extends Activity implements View.OnClickListener
 
 	private String as="",as1="",as2="",as3="",as4="",as5="",str8="\u6b63\u786e\u7b54\u6848\u9009\u9879";
 	private double sc=0,testnmn=0,scrate=0;
-	// remaining time for the timer bar
+	// 试题总量
 	private int mn = 260;
     private boolean sebar = true, seeprobar = false;
     private boolean et2tj = true, reti=true, fir=false;

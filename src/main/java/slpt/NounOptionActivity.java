@@ -1248,10 +1248,10 @@ protected void onRestoreInstanceState(Bundle savedInstanceState) {
 			}
 			String str2 = arrbanku[rn2][3]; // 参考答案
 			String str3 = arrbanku[rn2][4]; // 考生答案
-			String str4 = arrbanku[rn2][5]; // 出处
+			String str4 = arrbanku[rn2][5]; // 自评分
 			et1.setText("第" + n2 + "题" + "\n\t  " + str1);
 			et2.setText("第" + n2 + "题" + "   参考答案" + "\n\t  " + str2);
-			et3.setText(str4); // 题目出处
+			et3.setText(str4); // 自评分
 			et5.setText("第" + n2 + "题" + "  答卷" + "\n\t  " + str3);
 		}
 		break;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.Window;
 import android.widget.CompoundButton;
 import android.view.GestureDetector;
@@ -45,39 +46,39 @@ private CheckBox cheBox4;
 private CheckBox cheBox5;
 private Chronometer chrometer1; //秒表
 
-private int rn; //vocabulary(存放单词的索引)
+private int rn; //本题的题库行号
 /**
  * RIGHT and LEFT are the only codes doResult receives and must stay distinct.
  */
 final int RIGHT = 0; //向右滑动手势
 final int LEFT = 1; //向左滑动手势
-private int rn2; ////随机显示类型 ：0为显示图片和文字，1为显示文字和音标，2为显示英汉汉英来回切换，3为仅显示文字
+private int rn2; //上一题的题库行号
 /**
  * Fixed size of 300 rows with 10 columns each; an index of 300 or more throws
  * ArrayIndexOutOfBoundsException.
  */
-String[][] arrbankm = new String[300][10]; //二维数组：存放单词及中文注释
-int[] arrRand=new int[300]; //产生随机数
+String[][] arrbankm = new String[300][10]; //题库
+int[] arrRand=new int[300]; //每题对应的题库行号
 /**
  * Holds at most 300 rows of three ints.
  */
-int[][] arr = new int[300][3]; //二维数组：存放标题索引和折叠情况（未折叠改为已折叠）
+int[][] arr = new int[300][3]; //错题：第1列题号，第2列题库行号
 private int ei=0;
-private int eo=0;  //eo的作用：在一个章节中不停的随机出题，同时统计出题的个数。
-private int e=0; //作用：统计总的出了多少题（答对数加答错数）
-private int n=0; //作用：统计答错数
-private int n1=0; //作用：统计答对数
-private int tn=260; //作用：统计答过的题目数
-private int mn=260; ////总共复习多少个单词+n2
-private int testn=0; ////总共复习多少个单词。
-private int n2=0;//总的复习多少项单词（不是题目而是单词个数）
-private String as="",as1="",as2="",as3="",as4="",as5="";//正确答案的选项
-private String str8="正确答案选项"; //显示正确答案选项卡的标题
+private int eo=0;  //重做错题的序号
+private int e=0;
+private int n=0; //题库行号
+private int n1=0; //本章节开始的题号
+private int tn=260; //本章节的题量
+private int mn=260; //章节终止题目的编号
+private int testn=0; //本章已做题数
+private int n2=0;//当前显示的题号
+private String as="",as1="",as2="",as3="",as4="",as5="";//选中的选项字母
+private String str8="正确答案选项"; //本题的正确答案
 private double sc=0;
-private int testnmn=0; //如果该题为错误则为这个点上记录一次
+private int testnmn=0;
 private double scrate=0;  //正确率
-private boolean sebar=true;//判断当前seekbar是开始还是经过手动滑动改变
-private boolean seeprobar=false; ////判断当前进度条进度0时单击‘下一章’按钮到下一章而其他正常从第一进度开始测试
+private boolean sebar=true;//进度条显隐的切换开关
+private boolean seeprobar=false; //是否允许拖动进度条选题
 private boolean et2tj=true;
 private boolean reti=true; 
 private boolean fir=false; 
@@ -346,7 +347,7 @@ private GestureDetector.OnGestureListener onGestureListener = new GestureDetecto
 				arr[ei][1]=testn;				
 				arr[ei][2]=rn;	
 			
-				btn3.setTextColor(0xffff0000);
+				btn3.setTextColor(Color.RED);
 	            btn3.setText("重做错题");}
 			cheBox1.setChecked(false);cheBox2.setChecked(false);cheBox3.setChecked(false);
 			cheBox4.setChecked(false);cheBox5.setChecked(false);
@@ -403,7 +404,7 @@ private GestureDetector.OnGestureListener onGestureListener = new GestureDetecto
 				arr[ei][2]=rn;	
 				reti=true;
 			
-				btn3.setTextColor(0xffff0000);
+				btn3.setTextColor(Color.RED);
 	            btn3.setText("重做错题");}
 			cheBox1.setChecked(false);cheBox2.setChecked(false);cheBox3.setChecked(false);
 			cheBox4.setChecked(false);cheBox5.setChecked(false);

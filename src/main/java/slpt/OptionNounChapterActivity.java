@@ -70,7 +70,7 @@ public class OptionNounChapterActivity extends Activity implements
 	 * not xs or sc.
 	 */
 	private int testn = 0;// 答题的序列号
-	private int n2 = 0;// 试卷的题量
+	private int n2 = 0;// 当前显示的题号
 	/**
 	 * x is the full mark of one question, always 2 here. x1 is the last self-assessed mark, and xs
 	 * is the running full mark, which grows by x for every question shown.

@@ -72,9 +72,9 @@ public class OptionSingChapterActivity extends Activity implements
 	private boolean sebar = true;
 
 
-	private boolean seeprobar = false;// 标识是否已经看了答案
+	private boolean seeprobar = false;// 是否允许拖动进度条选题
 
-	/* 记录是否已拖动进度条 */
+	/* 答案的显隐开关 */
 	private boolean et2tj = true;
 	private boolean fir=false;//是否是第一题
 	private boolean sec=false;//是否是最后一题
